@@ -1,0 +1,34 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+/**
+ * Full-screen callback attached to each loaded AdMob interstitial. `context` must be an Activity
+ * for navigation.
+ */
+class InterstitialDismissCallback(
+    val context: Context,
+    val adUnitId: String
+) : FullScreenContentCallback() {
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        adError.message
+    }
+
+    /**
+     * Clears the shown ad, starts loading the next one from the same unit, then navigates.
+     */
+    override fun onAdDismissedFullScreenContent() {
+        AdConfig.admobInterstitial = null
+        AdConfig.helper.loadAdmobInterstitial(context, adUnitId)
+        AdConfig.helper.launchTargetActivity(context as Activity)
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        // Cleared as soon as it is shown, so showAdmobInterstitial can't show the same ad twice.
+        AdConfig.admobInterstitial = null
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class AdLoadFutureChain implements FutureFunction
+{
+    public final MediationService service;
+    public final AdRequest2 request;
+    public final AdConfig adRequest;
+    public final ResultSource loader;
+
+    @Override
+    public final AdFuture apply(Object throwable)
+    {
+        final MediationService service = this.service;
+        final AdRequest2 request = this.request;
+        final AdConfig adRequest = this.adRequest;
+        final ResultSource loader = this.loader;
+        Throwable error = (Throwable) throwable;
+        LatencyTracker tracker = service.latencyTracker;
+        AdFuture future = FutureUtil.withTimeout(loader.prepare(request, adRequest), adRequest.timeoutMillis,
+                TimeUnit.MILLISECONDS, service.scheduler);
+        AdEventReporter reporter = service.reporter;
+        Objects.requireNonNull(tracker);
+        ResponseState state = (ResponseState) request.responseInfo.state;
+        long startTime = tracker.clock.now();
+        String adSourceId = adRequest.adSourceId;
+        if (adSourceId != null)
+        {
+            FutureUtil.addCallback(future,
+                    new LatencyCallback(tracker, startTime, adSourceId, adRequest, state, reporter, request),
+                    AdExecutors.BACKGROUND);
+        }
+        return future;
+    }
+
+    public AdLoadFutureChain(MediationService service,
+                             AdRequest2 request,
+                             AdConfig adRequest,
+                             ResultSource loader)
+    {
+        this.service = service;
+        this.request = request;
+        this.adRequest = adRequest;
+        this.loader = loader;
+    }
+}

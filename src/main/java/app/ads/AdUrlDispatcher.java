@@ -1,0 +1,37 @@
+package app.ads;
+
+import java.util.Map;
+
+public final class AdUrlDispatcher implements AdDispatcher {
+
+
+    public final AdUrlSender dispatcher;
+    public final AdUrlBuilder urlBuilder;
+
+    public final AdUrlParamSanitizer paramSanitizer;
+
+    public AdUrlDispatcher(
+            AdUrlSender dispatcher,
+            AdUrlBuilder urlBuilder,
+            AdUrlParamSanitizer paramSanitizer) {
+            this.dispatcher = dispatcher;
+            this.urlBuilder = urlBuilder;
+        this.paramSanitizer = paramSanitizer;
+    }
+
+    @Override
+    public final String buildUrl(AdUrlRequest request) {
+        Map<String, String> params = request.getParams();
+        // The params are sanitized before the URL is built from them.
+        paramSanitizer.sanitize(params);
+        return this.urlBuilder.build(params);
+    }
+
+    @Override
+    public final void dispatch(AdUrlRequest request) {
+        AdUrlSender sender = this.dispatcher;
+        String url = buildUrl(request);
+        // The URL is built on the calling thread; only the sending runs on the sender's executor.
+        sender.executor.execute(new AdDispatchRunnable(sender, url, 0));
+    }
+}

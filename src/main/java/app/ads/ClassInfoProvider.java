@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface ClassInfoProvider {
+    MessageInfo getInfo(Class<?> cls);
+
+    boolean hasInfo(Class<?> cls);
+}

@@ -1,0 +1,298 @@
+package app.ads;
+
+import androidx.annotation.Nullable;
+
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.security.spec.ECField;
+import java.security.spec.ECFieldFp;
+import java.security.spec.ECParameterSpec;
+import java.security.spec.ECPoint;
+import java.security.spec.EllipticCurve;
+import java.util.PriorityQueue;
+import java.util.logging.Logger;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
+import org.checkerframework.dataflow.qual.Pure;
+
+@ParametersAreNonnullByDefault
+public final class CryptoUtil implements InstanceFactory, LongMapper, ValueSupplier {
+    public static final int DEFAULT_VALUE;
+    public static final CryptoUtil INSTANCE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        INSTANCE = new CryptoUtil();
+    }
+
+
+    public static ECParameterSpec getCurveSpec(int i) throws NoSuchAlgorithmException {
+        int curveIndex = i - 1;
+        if (curveIndex == 0) {
+            return buildCurveSpec("", "", "", "", "");
+        }
+        return curveIndex != 1
+            ? buildCurveSpec("", "", "", "", "")
+            : buildCurveSpec("", "", "", "", "");
+    }
+
+    public static ECParameterSpec buildCurveSpec(String pStr, String nStr, String bStr, String gxStr, String gyStr) {
+        BigInteger p = new BigInteger(pStr);
+        BigInteger n = new BigInteger(nStr);
+        BigInteger a = p.subtract(new BigInteger("3"));
+        BigInteger b = new BigInteger(bStr, 16);
+        BigInteger gx = new BigInteger(gxStr, 16);
+        BigInteger gy = new BigInteger(gyStr, 16);
+        return new ECParameterSpec(
+            new EllipticCurve(new ECFieldFp(p), a, b),
+            new ECPoint(gx, gy),
+            n,
+            1
+        );
+    }
+
+
+    public static BigInteger getFieldPrime(EllipticCurve ellipticCurve) throws GeneralSecurityException {
+        ECField field = ellipticCurve.getField();
+        if (field instanceof ECFieldFp) {
+            return ((ECFieldFp) field).getP();
+        }
+        throw new GeneralSecurityException("Only curves over prime order fields are supported");
+    }
+
+
+    public static void validatePoint(ECPoint point, EllipticCurve ellipticCurve) throws GeneralSecurityException {
+        BigInteger fieldPrime = getFieldPrime(ellipticCurve);
+        BigInteger affineX = point.getAffineX();
+        BigInteger affineY = point.getAffineY();
+        if (affineX == null || affineY == null) {
+            throw new GeneralSecurityException("point is at infinity");
+        } else if (affineX.signum() == -1 || affineX.compareTo(fieldPrime) >= 0) {
+            throw new GeneralSecurityException("x is out of range");
+        } else if (affineY.signum() == -1 || affineY.compareTo(fieldPrime) >= 0) {
+            throw new GeneralSecurityException("y is out of range");
+        } else if (!affineY.multiply(affineY).mod(fieldPrime).equals(affineX.multiply(affineX).add(ellipticCurve.getA()).multiply(affineX).add(ellipticCurve.getB()).mod(fieldPrime))) {
+            throw new GeneralSecurityException("Point is not on curve");
+        }
+    }
+
+    public static int toEllipticCurveType(int i) throws GeneralSecurityException {
+        int shifted = i - 2;
+        if (shifted == 2) {
+            return 1;
+        } else if (shifted == 3) {
+            return 2;
+        } else if (shifted == 4) {
+            return 3;
+        } else if (i != 1) {
+            throw new GeneralSecurityException("unknown curve type: ".concat(Integer.toString(shifted)));
+        }
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    public static int toPointFormat(int i) throws GeneralSecurityException {
+        int shifted = i - 2;
+        if (shifted == 1) {
+            return 1;
+        } else if (shifted == 2) {
+            return 2;
+        } else if (shifted == 3) {
+            return 3;
+        } else if (i != 1) {
+            throw new GeneralSecurityException("unknown point format: ".concat(Integer.toString(shifted)));
+        }
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    public static String getHmacAlgorithm(int i) throws NoSuchAlgorithmException {
+        int i2 = i - 2;
+        if (i2 == 1) {
+            return "HmacSha1";
+        } else if (i2 == 2) {
+            return "HmacSha384";
+        } else if (i2 == 3) {
+            return "HmacSha256";
+        } else if (i2 == 4) {
+            return "HmacSha512";
+        } else if (i2 == 5) {
+            return "HmacSha224";
+        } else {
+            throw new NoSuchAlgorithmException("hash unsupported for HMAC: ".concat(Integer.toString(EnumTypes.HashKind.numberOf(i))));
+        }
+    }
+
+    public static void createKey(HybridKeyParams ecPublicKey) throws GeneralSecurityException {
+        getCurveSpec(toEllipticCurveType(ecPublicKey.getCurveParams().getCurveType()));
+        getHmacAlgorithm(ecPublicKey.getCurveParams().getHashType());
+        if (ecPublicKey.getPointFormat() == 2) {
+            throw new GeneralSecurityException("unknown EC point format");
+        }
+        KeyTemplateMessage template = ecPublicKey.getEncryptionParams().getKeyTemplate();
+        Logger logger = KeyRegistry.logger;
+        synchronized (KeyRegistry.class) {
+            KeyMaker handler = KeyRegistry.getManagerEntry(template.getTypeUrl()).getKeyMaker();
+            if (!((Boolean) KeyRegistry.newKeyAllowed.get(template.getTypeUrl())).booleanValue()) {
+                String typeUrl = String.valueOf(template.getTypeUrl());
+                throw new GeneralSecurityException(typeUrl.length() != 0 ? "newKey-operation not permitted for key type ".concat(typeUrl) : new String("newKey-operation not permitted for key type "));
+            }
+            handler.make(template.getValue());
+        }
+    }
+
+    public static long parseHeader(PacketBuffer buffer, int i, int i2) {
+        buffer.setPosition(i);
+        if (buffer.limit - buffer.position < 5) {
+            return -9223372036854775807L;
+        }
+        int header = buffer.readInt();
+        if ((8388608 & header) != 0 || ((header >> 8) & 8191) != i2) {
+            return -9223372036854775807L;
+        }
+        if (((header & 32) != 0) && buffer.readUnsignedByte() >= 7 && buffer.limit - buffer.position >= 7 && (buffer.readUnsignedByte() & 16) == 16) {
+            byte[] bArr = new byte[6];
+            buffer.readBytes(bArr, 0, 6);
+            // 33-bit value spread over the first five bytes
+            return (((bArr[0] & 255L) << 25) | ((bArr[1] & 255L) << 17) | ((bArr[2] & 255L) << 9) | ((bArr[3] & 255L) << 1) | ((bArr[4] & 255L) >> 7));
+        }
+        return -9223372036854775807L;
+    }
+
+    public static void addToTopK(int maxSize, long timestamp, String text, int index, PriorityQueue priorityQueue) {
+        ShingleHash entry = new ShingleHash(timestamp, text, index);
+        boolean z = priorityQueue.size() == maxSize && (((ShingleHash) priorityQueue.peek()).index > index || ((ShingleHash) priorityQueue.peek()).hash > timestamp);
+        if (priorityQueue.contains(entry) || z) {
+            return;
+        }
+        priorityQueue.add(entry);
+        if (priorityQueue.size() > maxSize) {
+            priorityQueue.poll();
+        }
+    }
+
+    public static String shingle(String[] tokens, int start, int k) {
+        int end = start + k;
+        if (tokens.length < end) {
+            AdLog.warn("Unable to construct shingle");
+            return "";
+        }
+
+        StringBuilder sb = new StringBuilder();
+        int maxIndex = end - 1;
+        int i = start;
+        while (i < maxIndex) {
+            sb.append(tokens[i]);
+            sb.append(' ');
+            i++;
+        }
+        sb.append(tokens[maxIndex]);
+        return sb.toString();
+    }
+
+    // polynomial hash over the first tokens, modulo 1073807359
+    public static long computeHash(String[] tokens, int start) {
+        long hash = (StringHasher.hash(tokens[0]) + 2147483647L) % 1073807359L;
+        int i = 1;
+        while (i < start) {
+            long product = (hash * 16785407L) % 1073807359L;
+            long tokenHash = (StringHasher.hash(tokens[i]) + 2147483647L) % 1073807359L;
+            hash = (product + tokenHash) % 1073807359L;
+            i++;
+        }
+        return hash;
+    }
+
+    public static long modPow(long base, int exponent) {
+        if (exponent == 1) {
+            return base;
+        }
+        if ((exponent & 1) == 0) {
+            return modPow((base * base) % 1073807359L, exponent >> 1) % 1073807359L;
+        }
+        return (base * (modPow(base * base % 1073807359L, exponent >> 1) % 1073807359L)) % 1073807359L;
+    }
+
+    @Pure
+    public static void checkArgument(boolean condition, Object errorMessage) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
+    @Pure
+    public static void checkArgumentNoMessage(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    @Pure
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    @EnsuresNonNull("#1")
+    @Pure
+    public static Object requireNonNull(@Nullable Object t) {
+        if (t == null) {
+            throw new IllegalStateException();
+        }
+        return t;
+    }
+
+    @Pure
+    public static int checkIndex(int i, int size) {
+        if ((i < 0) || (i >= size)) {
+            throw new IndexOutOfBoundsException();
+        }
+        return i;
+    }
+
+    public static String errorName(int i) {
+        switch (i) {
+            case 1:
+                return "PLATFORM_VERSION_TOO_LOW";
+            case 2:
+                return "CONTEXT_NOT_AN_ACTIVITY";
+            case 3:
+                return "CONTEXT_NULL";
+            case 4:
+                return "CCT_NOT_SUPPORTED";
+            case 5:
+                return "CCT_READY_TO_OPEN";
+            case 6:
+                return "ACTIVITY_NOT_FOUND";
+            case 7:
+                return "EMPTY_URL";
+            case 8:
+                return "UNKNOWN";
+            default:
+                return "WRONG_EXP_SETUP";
+        }
+    }
+
+    @Override
+    public long identity(long identity) {
+        return identity;
+    }
+
+    @Override
+    public Object getNoValue() {
+        return -1;
+    }
+
+
+    @Override
+    public Object getKeyPairGenerator(String algorithm, Provider provider) throws GeneralSecurityException {
+        if (provider == null) {
+            return KeyPairGenerator.getInstance(algorithm);
+        }
+        return KeyPairGenerator.getInstance(algorithm, provider);
+    }
+}

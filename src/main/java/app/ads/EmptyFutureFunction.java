@@ -1,0 +1,14 @@
+package app.ads;
+
+import java.util.List;
+import java.util.concurrent.Future;
+
+public final class EmptyFutureFunction implements ValueFunction {
+    public static final EmptyFutureFunction INSTANCE = new EmptyFutureFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        List<Future<Void>> list = PendingTasks.futures;
+        return null;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ads;
+
+/**
+ * Writes each sample to one track and stamps it with the clock's time. The track format is updated
+ * whenever the clock offset changes.
+ */
+public final class ExoTrackOutput
+        implements
+        SampleSink {
+
+    public AdManifestTimer manifestTimer;
+    public AdClock clock;
+
+    public AdTrackOutput trackOutput;
+
+    public ExoTrackOutput(
+            String type) {
+        AdConfigBuilder configBuilder = new AdConfigBuilder();
+        configBuilder.type = type;
+        manifestTimer = new AdManifestTimer(configBuilder);
+    }
+
+    @Override
+    public void writeSample(AdSampleData sample) {
+        // The clock is set only by initialize, so writeSample must not run before it.
+        AdChecks.checkNotNull(this.clock);
+        int sdkInt = AdPlatform.sdkInt;
+
+        AdClock currentClock = this.clock;
+        long sampleTimeUs;
+        // Locking the clock keeps lastTimeUs and offsetUs consistent with each other while the
+        // sample time is derived.
+        synchronized (currentClock) {
+            long lastTimeUs = currentClock.lastTimeUs;
+            // For example, lastTimeUs 1000 with offsetUs 500 gives 1500. When lastTimeUs is unset,
+            // the clock's first time is used instead.
+            sampleTimeUs = lastTimeUs != -9223372036854775807L
+                    ? lastTimeUs + currentClock.offsetUs
+                    : currentClock.getFirstTimeUs();
+        }
+        long offsetUs = this.clock.getOffsetUs();
+
+        // -9223372036854775807L marks an unset time.
+        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+            AdManifestTimer currentConfig = this.manifestTimer;
+            // A new format is built and pushed only when the offset differs, so repeated samples
+            // with the same offset leave the format alone.
+            if (offsetUs != currentConfig.offsetUs) {
+                AdConfigBuilder builder = new AdConfigBuilder(currentConfig);
+                builder.offsetUs = offsetUs;
+                AdManifestTimer updatedConfig = this.manifestTimer = new AdManifestTimer(builder);
+                trackOutput.setFormat(updatedConfig);
+            }
+
+            // This is the count of unread bytes; position 10 and limit 110 give 100.
+            int size = sample.limit - sample.position;
+
+            // Write sample data.
+            trackOutput.writeData(sample, size);
+
+            // Commit metadata.
+            trackOutput.commitSample(
+                    sampleTimeUs,
+                    1, /* flags */
+                    size, /* size */
+                    0, /* offset */
+                    null /* cryptoData */);
+        }
+    }
+
+    @Override
+    public void initialize(AdClock clock, AdSourceHolder output, AdStreamSettings trackIdGenerator) {
+        this.clock = clock;
+
+        trackIdGenerator.generateNewId();
+
+        // The format is set right after the track is created, so it precedes any sample written to
+        // it.
+        trackOutput = output.createTrack(trackIdGenerator.getTrackId(), 5);
+        trackOutput.setFormat(manifestTimer);
+    }
+}

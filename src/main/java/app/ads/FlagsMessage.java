@@ -1,0 +1,54 @@
+package app.ads;
+
+public final class FlagsMessage extends le2<FlagsMessage, FlagsMessageBuilder> implements MessageInfoProvider {
+    private static final FlagsMessage DEFAULT_INSTANCE;
+    private int bitField0;
+    private int count;
+    private boolean enabled;
+
+    static {
+        FlagsMessage defaultInstance = new FlagsMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        le2.final_(FlagsMessage.class, defaultInstance);
+    }
+
+    @Override // app.ads.le2
+    public final Object return_(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new zf2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new FlagsMessage();
+            case 4:
+                return new FlagsMessageBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static void setEnabled(FlagsMessage message, boolean value) {
+        message.bitField0 |= 1;
+        message.enabled = value;
+    }
+
+    public static void setCount(FlagsMessage message, int value) {
+        message.bitField0 |= 2;
+        message.count = value;
+    }
+
+    public static FlagsMessageBuilder newBuilder() {
+        return (FlagsMessageBuilder) DEFAULT_INSTANCE.while_();
+    }
+
+    public static FlagsMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static FlagsMessage getInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

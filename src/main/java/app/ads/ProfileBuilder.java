@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class ProfileBuilder extends MessageBuilder<Profile, ProfileBuilder> {
+    public ProfileBuilder() {
+        super(Profile.getDefaultInstance());
+    }
+}

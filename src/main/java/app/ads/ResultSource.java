@@ -1,0 +1,23 @@
+package app.ads;
+
+/**
+ * Ad source interface
+ * @param <AdT> result type
+ */
+public interface ResultSource<AdT> {
+    /**
+     * Check can prepare
+     * @param adRequest ad request
+     * @param adSource ad source
+     * @return {boolean} can prepare
+     */
+    boolean canHandle(AdRequest2 adRequest, AdConfig adSource);
+
+    /**
+     *
+     * @param adRequest ad request
+     * @param adSource ad source
+     * @return future of result type
+     */
+    ResultFuture<AdT> prepare(AdRequest2 adRequest, AdConfig adSource);
+}

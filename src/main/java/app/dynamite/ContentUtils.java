@@ -1,0 +1,84 @@
+package app.dynamite;
+
+import ads.BannerListener;
+
+import base.Unit;
+
+import continuation.BaseContinuation;
+
+import coroutines.Continuation;
+
+import dispatch.DispatchHelper;
+
+import intrinsics.CoroutineIntrinsics;
+
+import java.io.IOException;
+
+import functions.BinaryFunction;
+import functions.UnaryFunction;
+
+import result.Results;
+
+public class ContentUtils implements BannerListener {
+
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * A given transform takes priority. Otherwise null and CharSequence are appended directly, so
+     * null becomes "null". A Character is appended as one char, and anything else goes through
+     * String.valueOf.
+     */
+    public static final void appendValue(final Appendable appendable, final Object obj,
+        final UnaryFunction transform) throws IOException {
+        if (transform != null) {
+            appendable.append((CharSequence) transform.invoke(obj));
+        } else if ((obj == null) || (obj instanceof CharSequence)) {
+            appendable.append((CharSequence) obj);
+        } else if (obj instanceof Character) {
+            appendable.append(((Character) obj).charValue());
+        } else {
+            appendable.append(String.valueOf(obj));
+        }
+    }
+
+    // On failure the completion is resumed with the error before it is rethrown.
+    public static void startSafely(final BinaryFunction block, final Object obj,
+        final Continuation completion) {
+        try {
+            DispatchHelper.resumeCancellable(
+                CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(block, obj, completion)),
+                Unit.INSTANCE, null);
+            return;
+        } catch (Throwable error) {
+            final Object failure = Results.createFailure(error);
+            ((BaseContinuation) completion).resumeWith(failure);
+            throw error;
+        }
+    }
+
+    /**
+     * toIndex equal to size passes; only a larger value throws.
+     */
+    public static final void checkRangeBounds(final int toIndex, final int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException(
+                "toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+
+    @Override
+    public void onBannerAdEvent() {
+    }
+
+    @Override
+    public void onBannerAdLoaded() {
+    }
+
+    @Override
+    public void onBannerAdClicked() {
+    }
+}

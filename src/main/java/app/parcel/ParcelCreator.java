@@ -1,0 +1,55 @@
+package app.parcel;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parceldata.ParcelableData;
+import parcelreader.ParcelHelper;
+
+public final class ParcelCreator implements Parcelable.Creator
+{
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel)
+    {
+        int finish = ParcelHelper.readHeader(parcel);
+        boolean firstFlag = false;
+        boolean secondFlag = false;
+        ParcelableData parcelableData = null;
+        IBinder binder = null;
+        int code = 0;
+        while (parcel.dataPosition() < finish)
+        {
+            int header = parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            switch ((char) header)
+            {
+                case '\u0001':
+                    code = ParcelHelper.readInt(parcel, header);
+                    break;
+                case '\u0002':
+                    binder = ParcelHelper.readStrongBinder(parcel, header);
+                    break;
+                case '\u0003':
+                    parcelableData = ParcelHelper.readParcelable(parcel, header, ParcelableData.CREATOR);
+                    break;
+                case '\u0004':
+                    firstFlag = ParcelHelper.readBoolean(parcel, header);
+                    break;
+                case '\u0005':
+                    secondFlag = ParcelHelper.readBoolean(parcel, header);
+                    break;
+                default:
+                    ParcelHelper.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        ParcelHelper.finish(parcel, finish);
+        return new AdsResult(code, binder, parcelableData, firstFlag, secondFlag);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new AdsResult[i];
+    }
+}

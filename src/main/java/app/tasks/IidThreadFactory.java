@@ -1,0 +1,17 @@
+package app.tasks;
+
+import app.dynamite.ContentUtils;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class IidThreadFactory implements ThreadFactory {
+    public static final IidThreadFactory INSTANCE = new IidThreadFactory();
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        // The value is read but not used.
+        int unused = ContentUtils.ZERO;
+        // Every thread gets the same fixed name, with no counter to tell threads apart.
+        return new Thread(runnable, "firebase-iid-executor");
+    }
+}

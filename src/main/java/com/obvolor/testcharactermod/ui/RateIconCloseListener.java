@@ -1,0 +1,22 @@
+package com.obvolor.testcharactermod.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with; it holds only that dialog.
+ */
+public final class RateIconCloseListener implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public RateIconCloseListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // دیالوگ را می‌بندیم
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package diskcache;
+
+import config.AdConfig;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+
+public abstract class AbstractDiskCache {
+  static {
+    final Bitmap.CompressFormat png = Bitmap.CompressFormat.PNG;
+  }
+  /**
+   * Only the name generator is checked; cacheDir is accepted as given, even null.
+   */
+  public AbstractDiskCache(File cacheDir, AdConfig fileNameGenerator) {
+    if (fileNameGenerator == null) {
+      throw new IllegalArgumentException("fileNameGenerator argument must be not null");
+    }
+  }
+}

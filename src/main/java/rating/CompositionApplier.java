@@ -1,0 +1,22 @@
+package rating;
+
+import animation.Composition;
+import animation.ResultListener;
+
+import com.obvolor.testcharactermod.loading2.GameActivity;
+
+public final class CompositionApplier implements ResultListener {
+  public final GameActivity activity;
+
+  public CompositionApplier(GameActivity gameActivity) {
+    this.activity = gameActivity;
+  }
+
+  @Override
+  public final void onResult(Object lottieComposition) {
+    // The result is cast to Composition; any other type throws ClassCastException. Playback starts
+    // right after.
+    this.activity.binding.animationView.setComposition((Composition) lottieComposition);
+    this.activity.binding.animationView.playAnimation();
+  }
+}

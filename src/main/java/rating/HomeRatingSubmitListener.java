@@ -1,0 +1,59 @@
+package rating;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import com.safedk.android.utils.Logger;
+import com.obvolor.testcharactermod.loading2.HomeActivity.HomeRatingHost;
+
+import text.StringBuilders;
+
+public final class HomeRatingSubmitListener implements View.OnClickListener {
+  public final HomeRatingHost host;
+  public final RatingBar val$ratingBar;
+  public final Dialog val$feedbackDialog;
+
+  public HomeRatingSubmitListener(HomeRatingHost homeActivity, RatingBar ratingBar, Dialog dialog) {
+    this.host = homeActivity;
+    this.val$ratingBar = ratingBar;
+    this.val$feedbackDialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Ratings below 4 stars only get a thank-you toast; 4 or more open the store listing.
+    if (this.val$ratingBar.getRating() < 4.0F) {
+      Toast.makeText(this.host.this$0, "Thanks for your valuable rating!!", Toast.LENGTH_SHORT).show();
+    } else {
+      // The market: scheme needs a store app; without one, ActivityNotFoundException falls back to
+      // the web listing.
+      try {
+        startActivityLogged(this.host.this$0,
+            new Intent(Intent.ACTION_VIEW,
+            Uri.parse("market://details?id=" + this.host.this$0.getPackageName())));
+      } catch (ActivityNotFoundException e) {
+        startActivityLogged(this.host.this$0,
+            new Intent(Intent.ACTION_VIEW,
+            Uri.parse(StringBuilders.builderOf("https://play.google.com/store/apps/details?id=")
+            .append(this.host.this$0.getPackageName()).toString())));
+      }
+    }
+    // Dismissed after either branch, so the dialog closes whatever the rating.
+    this.val$feedbackDialog.dismiss();
+  }
+
+  // Logs the call and starts the activity; a null intent is ignored.
+  public static void startActivityLogged(Context context, Intent intent) {
+    Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+    if (intent == null) {
+      return;
+    }
+    context.startActivity(intent);
+  }
+}
