@@ -27,7 +27,7 @@ import com.system.android.ad.ApplovinAppOpenManager
 import com.system.android.ad.AppOpenManager
 import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
-import kotlin.jvm.internal.Ref
+import common.RewardState
 import java.util.Random
 
 /**
@@ -35,7 +35,7 @@ import java.util.Random
  * when no ad can be shown or from the provider's close or failure callback, so navigation
  * continues whether or not an ad appears.
  */
-object AdConfig {
+object AdManager {
 
     // =========================================================================
     // 1. Google AdMob
@@ -48,21 +48,21 @@ object AdConfig {
      * Read by loadAdmobRewarded, which initAdmob calls, so it must be assigned before initAdmob
      * runs.
      */
-    var admobRewardedAdUnitId: String? = null
+    @JvmField var admobRewardedAdUnitId: String? = null
 
     // =========================================================================
     // 2. AppLovin
     // =========================================================================
 
-    var applovinInterstitial: MaxInterstitialAd? = null
-    var applovinRewarded: MaxRewardedAd? = null
+    @JvmField var applovinInterstitial: MaxInterstitialAd? = null
+    @JvmField var applovinRewarded: MaxRewardedAd? = null
 
     /**
      * These two are read inside AppLovinInitListener.onSdkInitialized, not when initAppLovin is
      * called, so they must be set before the SDK finishes initializing.
      */
-    var interstitialAdUnitId: String = ""
-    var rewardedAdUnitId: String = ""
+    @JvmField var interstitialAdUnitId: String = ""
+    @JvmField var rewardedAdUnitId: String = ""
 
     // =========================================================================
     // 3. ironSource
@@ -73,12 +73,12 @@ object AdConfig {
     // 4. Unity Ads
     // =========================================================================
 
-    var unityGameId: String? = null
+    @JvmField var unityGameId: String? = null
     /**
      * unityGameId is read once by initUnityAds. This placement id is read on every
      * showUnityInterstitial call.
      */
-    var unityPlacementId: String? = null
+    @JvmField var unityPlacementId: String? = null
 
     // =========================================================================
     // 5. Facebook Audience Network
@@ -90,13 +90,13 @@ object AdConfig {
     // Mediation / Orchestration
     // =========================================================================
 
-    var mediationOrder = ""
+    @JvmField var mediationOrder = ""
     /**
      * Parsed with toInt() on every showInterstitialByOrder call, so a non-numeric value throws.
      * With "1" every call reaches the provider switch. With "3" only every third call does. With
      * "0" or a negative value the counter never matches, so no ad is ever picked.
      */
-    var mediationRotationLimit: String = "1"
+    @JvmField var mediationRotationLimit: String = "1"
     /**
      * Starts at 1 and is reset to 1 after each match. Together with the limit it decides which
      * calls reach the provider switch.
@@ -121,19 +121,19 @@ object AdConfig {
     // App Open AdUnit
     // =========================================================================
 
-    var appOpenAdUnitId: String = ""
+    @JvmField var appOpenAdUnitId: String = ""
 
     /**
      * The single AdManager that the nested callback classes reach through `helper`.
      */
-    val helper = AdManager()
+    @JvmField val helper = AdHelper()
 
     /**
      * Several methods here cast their Context to Activity: initAdmob, initIronSource, the load
      * callbacks and AppLovinInitListener. They must be given an Activity, or the cast throws
      * ClassCastException.
      */
-    class AdManager {
+    class AdHelper {
 
         // -------------------------------------------------------------------------
         // 1) AdMob Init
@@ -144,7 +144,7 @@ object AdConfig {
             appOpenAdUnitId: String
         ) {
             // 1a) Initialize MobileAds first
-            MobileAds.initialize(context, InitListener)
+            MobileAds.initialize(context, InitListener.INSTANCE)
 
             // 1b) Load the first AdMob Interstitial
             loadAdmobInterstitial(context, adUnitId)
@@ -198,7 +198,7 @@ object AdConfig {
                 applovinInterstitial = MaxInterstitialAd(interstitialAdUnitId, context as Activity)
                 // The listener is attached before loadAd so it can receive the result of the first
                 // load.
-                applovinInterstitial?.setListener(InterstitialAdListener(context))
+                applovinInterstitial?.setListener(InterstitialAdListener2(context as Activity))
                 applovinInterstitial?.loadAd()
 
                 // Initialize Rewarded
@@ -688,7 +688,7 @@ object AdConfig {
                 val adRequest = AdRequest.Builder().build()
                 // No load is started for an activity that is already finishing.
                 if (!activity.isFinishing) {
-                    RewardedAd.load(activity, admobRewardedAdUnitId, adRequest, AdManagerLoadListener())
+                    RewardedAd.load(activity, admobRewardedAdUnitId, adRequest, RewardedLoadCallback())
                 }
             } catch (ignored: Exception) {
 
@@ -697,7 +697,7 @@ object AdConfig {
 
         // Only the "admob" and "applovin" orders are handled. When no ad can be shown, callback
         // gets onResult(1, ""). Any other order never invokes the callback.
-        fun showRewardedAd(context: Activity, callback: RewardCallback) {
+        fun showRewardedAd(context: Activity, callback: AdManagerLoadListener) {
 
             if(mediationOrder == "admob") {
                 try {
@@ -705,8 +705,8 @@ object AdConfig {
 
                         // A shared mutable holder that starts at 1. The same instance is passed to
                         // both callbacks, so they see one value.
-                        val isRewardedGranted = Ref.IntRef()
-                        isRewardedGranted.element = 1
+                        val isRewardedGranted = RewardState()
+                        isRewardedGranted.state = 1
 
                         // The full-screen callback is set before show so it is in place for the
                         // whole display.
@@ -722,8 +722,8 @@ object AdConfig {
                 // The `!!` throws if AppLovinInitListener has not run yet.
                 if (applovinRewarded!!.isReady()) {
                     applovinRewarded!!.showAd()
-                    val isRewardedGranted = Ref.IntRef()
-                    isRewardedGranted.element = 1
+                    val isRewardedGranted = RewardState()
+                    isRewardedGranted.state = 1
                     applovinRewarded?.setListener(RewardedAdListener(isRewardedGranted,context,callback))
                 } else {
                     callback.onResult(1, "")
@@ -785,7 +785,7 @@ object AdConfig {
 
         // Keeps the loaded rewarded ad for showRewardedAd. On failure it is cleared, so
         // showRewardedAd reports 1 instead of trying to show.
-        class AdManagerLoadListener : RewardedAdLoadCallback() {
+        class RewardedLoadCallback : RewardedAdLoadCallback() {
             override fun onAdLoaded(rewardedAd: RewardedAd) {
                 admobRewarded = rewardedAd
             }

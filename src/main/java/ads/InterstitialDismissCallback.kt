@@ -22,13 +22,13 @@ class InterstitialDismissCallback(
      * Clears the shown ad, starts loading the next one from the same unit, then navigates.
      */
     override fun onAdDismissedFullScreenContent() {
-        AdConfig.admobInterstitial = null
-        AdConfig.helper.loadAdmobInterstitial(context, adUnitId)
-        AdConfig.helper.launchTargetActivity(context as Activity)
+        AdManager.admobInterstitial = null
+        AdManager.helper.loadAdmobInterstitial(context, adUnitId)
+        AdManager.helper.launchTargetActivity(context as Activity)
     }
 
     override fun onAdShowedFullScreenContent() {
         // Cleared as soon as it is shown, so showAdmobInterstitial can't show the same ad twice.
-        AdConfig.admobInterstitial = null
+        AdManager.admobInterstitial = null
     }
 }

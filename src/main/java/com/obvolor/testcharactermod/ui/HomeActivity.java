@@ -151,7 +151,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 if (watched) {
-                    AdManager.helper.openActivity(HomeActivity.this, com.obvolor.testcharactermod.levels.loading4.LoadingProgressActivity.class);
+                    AdManager.helper.showInterstitialByOrder(HomeActivity.this, com.obvolor.testcharactermod.levels.loading4.LoadingProgressActivity.class);
                     // Every navigation away from this screen resets "time" to 0; apply() writes in
                     // the background without blocking the click.
                     editor.putInt("time", 0);
@@ -193,7 +193,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 if (watched2) {
-                    AdManager.helper.openActivity(HomeActivity.this, com.obvolor.testcharactermod.loading.LoadingScreenA.class);
+                    AdManager.helper.showInterstitialByOrder(HomeActivity.this, com.obvolor.testcharactermod.loading.LoadingScreenA.class);
                     editor.putInt("time", 0);
                     editor.apply();
                 } else {
@@ -227,7 +227,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 if (watched3) {
-                    AdManager.helper.openActivity(HomeActivity.this, com.obvolor.testcharactermod.levels.loading2.LoadingProgressActivity.class);
+                    AdManager.helper.showInterstitialByOrder(HomeActivity.this, com.obvolor.testcharactermod.levels.loading2.LoadingProgressActivity.class);
                     editor.putInt("time", 0);
                     editor.apply();
                 } else {
@@ -262,7 +262,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 if (watched4) {
-                    AdManager.helper.openActivity(HomeActivity.this, com.obvolor.testcharactermod.loading3.LoadingScreenOne.class);
+                    AdManager.helper.showInterstitialByOrder(HomeActivity.this, com.obvolor.testcharactermod.loading3.LoadingScreenOne.class);
                     editor.putInt("time", 0);
                     editor.apply();
                 } else {
@@ -289,7 +289,7 @@ public class HomeActivity extends AppCompatActivity {
         menuView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AdManager.helper.openActivity(HomeActivity.this, MenuActivity.class);
+                AdManager.helper.showInterstitialByOrder(HomeActivity.this, MenuActivity.class);
                 editor.putInt("time", 0);
                 editor.apply();
             }
@@ -298,7 +298,7 @@ public class HomeActivity extends AppCompatActivity {
         allFnfView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AdManager.helper.openActivity(HomeActivity.this, AllFnfActivity.class);
+                AdManager.helper.showInterstitialByOrder(HomeActivity.this, AllFnfActivity.class);
                 editor.putInt("time", 0);
                 editor.apply();
             }

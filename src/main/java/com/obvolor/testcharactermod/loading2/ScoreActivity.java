@@ -1,0 +1,59 @@
+package com.obvolor.testcharactermod.loading2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obvolor.testcharactermod.R;
+
+import rating.DialogCloseListener;
+import rating.ScoreRatingSubmitListener;
+
+/**
+ * Shows the score that GameActivity stored in "score", with a rate button.
+ */
+public class ScoreActivity extends AppCompatActivity {
+
+    /**
+     * Holds this screen for the rating submit listener.
+     */
+    public static final class ScoreRatingHost {
+        public final ScoreActivity this$0;
+
+        public ScoreRatingHost(ScoreActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
+    public TextView scoreView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.l2_score);
+
+        scoreView = findViewById(R.id.l2_score);
+        scoreView.setText(String.valueOf(getSharedPreferences("score", Context.MODE_PRIVATE).getInt("score", 0)));
+
+        findViewById(R.id.l2_rate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                final Dialog scoreFeedback = new Dialog(ScoreActivity.this);
+                scoreFeedback.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                scoreFeedback.setCancelable(false);
+                scoreFeedback.setContentView(R.layout.l2_rate_dialog);
+                RatingBar rb = (RatingBar) scoreFeedback.findViewById(R.id.l2_ratingbar);
+                scoreFeedback.findViewById(R.id.l2_submit).setOnClickListener(new ScoreRatingSubmitListener(new ScoreRatingHost(ScoreActivity.this), rb, scoreFeedback));
+                scoreFeedback.findViewById(R.id.l2_later).setOnClickListener(new DialogCloseListener(scoreFeedback));
+                scoreFeedback.findViewById(R.id.l2_close).setOnClickListener(new DialogCloseListener(scoreFeedback));
+                scoreFeedback.show();
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvolor.testcharactermod.ui;
+
+import androidx.annotation.NonNull;
+
+import review.AdConfig;
+import tasks.CompleteListener;
+import tasks.PendingTask;
+
+/**
+ * Runs when the in-app review flow ends. The flow does not say whether the user reviewed, so
+ * there is nothing to act on; the end is only logged.
+ */
+public final class ReviewFlowListener implements CompleteListener<Void> {
+    @Override
+    public void onComplete(@NonNull PendingTask<Void> task) {
+        AdConfig.logger.log(4, "In-app review flow finished", new Object[0]);
+    }
+}
