@@ -99,11 +99,12 @@ public class GameActivity extends AppCompatActivity {
                 final Dialog dialog = new Dialog(GameActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
-                dialog.setContentView(R.layout.l2_rate_dialog);
-                RatingBar rb = (RatingBar) dialog.findViewById(R.id.l2_ratingbar);
-                dialog.findViewById(R.id.l2_submit).setOnClickListener(new RatingSubmitListener(new GameRatingHost(GameActivity.this), rb, dialog));
-                dialog.findViewById(R.id.l2_later).setOnClickListener(new DialogDismissListener(dialog));
-                dialog.findViewById(R.id.l2_close).setOnClickListener(new DialogDismissListener(dialog));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.setContentView(R.layout.rt);
+                RatingBar rb = (RatingBar) dialog.findViewById(R.id.ratingbar);
+                dialog.findViewById(R.id.submit).setOnClickListener(new RatingSubmitListener(new GameRatingHost(GameActivity.this), rb, dialog));
+                dialog.findViewById(R.id.tvLater).setOnClickListener(new DialogDismissListener(dialog));
+                dialog.findViewById(R.id.ivClose).setOnClickListener(new DialogDismissListener(dialog));
                 dialog.show();
             }
         });

@@ -32,8 +32,6 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
-    public Dialog ratingDialog;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,14 +46,15 @@ public class HomeActivity extends AppCompatActivity {
 
         // RatingDismissListener stores rating_dialog_shown; until then the dialog comes back.
         if (!getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getBoolean("rating_dialog_shown", false)) {
-            ratingDialog = new Dialog(this);
+            Dialog ratingDialog = new Dialog(this);
             ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             ratingDialog.setCancelable(false);
-            ratingDialog.setContentView(R.layout.l2_rate_dialog);
-            RatingBar rb = (RatingBar) ratingDialog.findViewById(R.id.l2_ratingbar);
-            ratingDialog.findViewById(R.id.l2_submit).setOnClickListener(new HomeRatingSubmitListener(new HomeRatingHost(this), rb, ratingDialog));
-            ratingDialog.findViewById(R.id.l2_later).setOnClickListener(new RatingDismissListener(this, ratingDialog));
-            ratingDialog.findViewById(R.id.l2_close).setOnClickListener(new DialogDismissListener(ratingDialog));
+            ratingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            ratingDialog.setContentView(R.layout.rt);
+            RatingBar rb = (RatingBar) ratingDialog.findViewById(R.id.ratingbar);
+            ratingDialog.findViewById(R.id.submit).setOnClickListener(new HomeRatingSubmitListener(new HomeRatingHost(this), rb, ratingDialog));
+            ratingDialog.findViewById(R.id.tvLater).setOnClickListener(new RatingDismissListener(this, ratingDialog));
+            ratingDialog.findViewById(R.id.ivClose).setOnClickListener(new DialogDismissListener(ratingDialog));
             ratingDialog.show();
         }
     }

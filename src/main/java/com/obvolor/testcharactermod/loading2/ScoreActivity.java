@@ -31,15 +31,12 @@ public class ScoreActivity extends AppCompatActivity {
         }
     }
 
-    public TextView scoreView;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.l2_score);
 
-        scoreView = findViewById(R.id.l2_score);
-        scoreView.setText(String.valueOf(getSharedPreferences("score", Context.MODE_PRIVATE).getInt("score", 0)));
+        ((TextView) findViewById(R.id.l2_score)).setText(String.valueOf(getSharedPreferences("score", Context.MODE_PRIVATE).getInt("score", 0)));
 
         findViewById(R.id.l2_rate).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,11 +44,12 @@ public class ScoreActivity extends AppCompatActivity {
                 final Dialog scoreFeedback = new Dialog(ScoreActivity.this);
                 scoreFeedback.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 scoreFeedback.setCancelable(false);
-                scoreFeedback.setContentView(R.layout.l2_rate_dialog);
-                RatingBar rb = (RatingBar) scoreFeedback.findViewById(R.id.l2_ratingbar);
-                scoreFeedback.findViewById(R.id.l2_submit).setOnClickListener(new ScoreRatingSubmitListener(new ScoreRatingHost(ScoreActivity.this), rb, scoreFeedback));
-                scoreFeedback.findViewById(R.id.l2_later).setOnClickListener(new DialogCloseListener(scoreFeedback));
-                scoreFeedback.findViewById(R.id.l2_close).setOnClickListener(new DialogCloseListener(scoreFeedback));
+                scoreFeedback.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                scoreFeedback.setContentView(R.layout.rt);
+                RatingBar rb = (RatingBar) scoreFeedback.findViewById(R.id.ratingbar);
+                scoreFeedback.findViewById(R.id.submit).setOnClickListener(new ScoreRatingSubmitListener(new ScoreRatingHost(ScoreActivity.this), rb, scoreFeedback));
+                scoreFeedback.findViewById(R.id.tvLater).setOnClickListener(new DialogCloseListener(scoreFeedback));
+                scoreFeedback.findViewById(R.id.ivClose).setOnClickListener(new DialogCloseListener(scoreFeedback));
                 scoreFeedback.show();
             }
         });
