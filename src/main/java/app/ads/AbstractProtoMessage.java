@@ -1,10 +1,10 @@
 package app.ads;
 
-public abstract class AbstractProtoMessage<MessageType extends AbstractProtoMessage<MessageType, BuilderType>, BuilderType> extends le2<MessageType, BuilderType> implements MessageInfoProvider {
-    public UnknownFieldData unknownFields;
+public abstract class AbstractProtoMessage<MessageType extends AbstractProtoMessage<MessageType, BuilderType>, BuilderType> extends GeneratedMessageLite<MessageType, BuilderType> implements MessageLiteOrBuilder {
+    public UnknownFieldSet unknownFields;
 
     public AbstractProtoMessage() {
-        int size = UnknownFieldData.DEFAULT_SIZE;
+        int size = UnknownFieldSet.DEFAULT_SIZE;
         throw null;
     }
 }

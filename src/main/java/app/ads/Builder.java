@@ -1,11 +1,11 @@
 package app.ads;
 
-public final class Builder extends MessageBuilder<PayloadMessage, Builder> {
+public final class Builder extends LiteMessageBuilder<PayloadMessage, Builder> {
     public Builder() {
         super(PayloadMessage.getDefaultInstance());
     }
 
-    public Builder(BuilderTags.Tag tag) {
+    public Builder(ConstructorTag tag) {
         super(PayloadMessage.getDefaultInstance());
     }
 }

@@ -2,16 +2,16 @@ package app.ads;
 
 import java.util.Objects;
 
-public final class ClientSignalsProto extends LiteMessage<ClientSignalsProto, ClientSignalsProtoBuilder> implements MessageInfoProvider {
+public final class ClientSignalsProto extends GeneratedMessageLite<ClientSignalsProto, ClientSignalsProtoBuilder> implements MessageLiteOrBuilder {
     private static final ClientSignalsProto DEFAULT_INSTANCE;
     private ExtraMessage adIdentifier_;
-    private ProtoBytes keyData_ = ProtoBytes.EMPTY;
+    private ByteString keyData_ = ByteString.EMPTY;
     private int version_;
 
     static {
         ClientSignalsProto instance = new ClientSignalsProto();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefaultInstance(ClientSignalsProto.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ClientSignalsProto.class, instance);
     }
 
 
@@ -24,7 +24,7 @@ public final class ClientSignalsProto extends LiteMessage<ClientSignalsProto, Cl
             default:
                 return null;
             case 2:
-                return new ProtoSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ClientSignalsProto();
             case 4:
@@ -39,7 +39,7 @@ public final class ClientSignalsProto extends LiteMessage<ClientSignalsProto, Cl
         return adIdentifier == null ? ExtraMessage.getInstance() : adIdentifier;
     }
 
-    public final ProtoBytes getKeyData() {
+    public final ByteString getKeyData() {
         return keyData_;
     }
 
@@ -50,7 +50,7 @@ public final class ClientSignalsProto extends LiteMessage<ClientSignalsProto, Cl
     }
 
     
-    public static void setKeyData(ClientSignalsProto clientSignalsProto, ProtoBytes keyData) {
+    public static void setKeyData(ClientSignalsProto clientSignalsProto, ByteString keyData) {
         clientSignalsProto.keyData_ = keyData;
     }
 
@@ -63,8 +63,8 @@ public final class ClientSignalsProto extends LiteMessage<ClientSignalsProto, Cl
         return DEFAULT_INSTANCE;
     }
 
-    public static ClientSignalsProto parseFrom(ProtoBytes bytes, ProtoExtensions extensions) throws ProtoParseException {
-        return LiteMessage.parseFrom(DEFAULT_INSTANCE, bytes, extensions);
+    public static ClientSignalsProto parseFrom(ByteString bytes, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensions);
     }
 
     

@@ -1,15 +1,15 @@
 package app.ads;
 
-public abstract class ComparisonBase extends md2 {
-    public abstract boolean compare(md2 byteString, int i, int i2);
+public abstract class ComparisonBase extends ByteString {
+    public abstract boolean compare(ByteString byteString, int i, int i2);
 
-    @Override // app.ads.md2
-    public final int final_() {
+    @Override // app.ads.ByteString
+    public final int getTreeDepth() {
         return 0;
     }
 
-    @Override // app.ads.md2
-    public final boolean super_() {
+    @Override // app.ads.ByteString
+    public final boolean isBalanced() {
         return true;
     }
 }

@@ -1,42 +1,42 @@
 package app.ads;
 
-public final class ConfigBuilder extends MessageBuilder<SignalRequestMessage, ConfigBuilder> {
+public final class ConfigBuilder extends LiteMessageBuilder<SignalRequestMessage, ConfigBuilder> {
     public ConfigBuilder() {
         super(SignalRequestMessage.getDefaultInstance());
     }
 
-    public final ConfigBuilder addSignal(SignalEntryBuilder signal) {
-        if (this.needsCopy) {
-            ensureMutable();
-            this.needsCopy = false;
+    public final ConfigBuilder addSignal(SignalsBuilder signal) {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        SignalRequestMessage.appendSignal(this.message, signal.buildMessage());
+        SignalRequestMessage.appendSignal(this.instance, signal.build());
         return this;
     }
 
     public final ConfigBuilder setPlatform(Platform platform) {
-        if (this.needsCopy) {
-            ensureMutable();
-            this.needsCopy = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        SignalRequestMessage.assignPlatform(this.message, platform);
+        SignalRequestMessage.assignPlatform(this.instance, platform);
         return this;
     }
 
-    public final ConfigBuilder setBytes(PayloadBuilder value) {
-        if (this.needsCopy) {
-            ensureMutable();
-            this.needsCopy = false;
+    public final ConfigBuilder setBytes(Builder value) {
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        SignalRequestMessage.assignPayload(this.message, value.buildMessage());
+        SignalRequestMessage.assignPayload(this.instance, value.build());
         return this;
     }
 
-    public ConfigBuilder(ArrayUtil arrayUtil) {
+    public ConfigBuilder(ConstructorTag tag) {
         super(SignalRequestMessage.getDefaultInstance());
     }
 
     public final SignalSummary getSummary() {
-        return this.message.getSummary();
+        return this.instance.getSummary();
     }
 }

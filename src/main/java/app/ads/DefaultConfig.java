@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class DefaultConfig extends GeneratedMessageLite<DefaultConfig, DefaultConfigBuilder> implements MessageInfoProvider {
+public final class DefaultConfig extends GeneratedMessageLite<DefaultConfig, DefaultConfigBuilder> implements MessageLiteOrBuilder {
     private static final DefaultConfig zzb = new DefaultConfig();
     private int zze;
     private int zzg;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class DefaultSettings extends GeneratedMessageLite<DefaultSettings, DefaultSettingsBuilder> implements MessageInfoProvider {
+public final class DefaultSettings extends GeneratedMessageLite<DefaultSettings, DefaultSettingsBuilder> implements MessageLiteOrBuilder {
     private static final DefaultSettings zzb = new DefaultSettings();
     private int zze;
     private SettingsPayload zzg;

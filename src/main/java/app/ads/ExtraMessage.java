@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ExtraMessage extends GeneratedMessageLite<ExtraMessage, ExtraMessageBuilder> implements MessageInfoProvider {
+public final class ExtraMessage extends GeneratedMessageLite<ExtraMessage, ExtraMessageBuilder> implements MessageLiteOrBuilder {
     private static final ExtraMessage defaultInstance;
 
     static {

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class FlagsMessage extends le2<FlagsMessage, FlagsMessageBuilder> implements MessageInfoProvider {
+public final class FlagsMessage extends GeneratedMessageLite<FlagsMessage, FlagsMessageBuilder> implements MessageLiteOrBuilder {
     private static final FlagsMessage DEFAULT_INSTANCE;
     private int bitField0;
     private int count;
@@ -9,16 +9,16 @@ public final class FlagsMessage extends le2<FlagsMessage, FlagsMessageBuilder> i
     static {
         FlagsMessage defaultInstance = new FlagsMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        le2.final_(FlagsMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FlagsMessage.class, defaultInstance);
     }
 
-    @Override // app.ads.le2
-    public final Object return_(int i, Object obj) {
+    @Override // app.ads.GeneratedMessageLite
+    public final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new zf2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new FlagsMessage();
             case 4:
@@ -41,7 +41,7 @@ public final class FlagsMessage extends le2<FlagsMessage, FlagsMessageBuilder> i
     }
 
     public static FlagsMessageBuilder newBuilder() {
-        return (FlagsMessageBuilder) DEFAULT_INSTANCE.while_();
+        return (FlagsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FlagsMessage getDefaultInstance() {

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ProfileBuilder extends MessageBuilder<Profile, ProfileBuilder> {
+public final class ProfileBuilder extends LiteMessageBuilder<Profile, ProfileBuilder> {
     public ProfileBuilder() {
         super(Profile.getDefaultInstance());
     }

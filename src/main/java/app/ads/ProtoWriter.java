@@ -9,14 +9,14 @@ public final class ProtoWriter
 
     public ProtoWriter(CodedOutputStream output)
     {
-        Charset charset = Charsets.UTF_8;
+        Charset charset = Internal.UTF_8;
         this.output = output;
         output.writer = this;
     }
 
     public final void writeInt32(int i, int v) throws IOException
     {
-        output.writeUInt32(i, v);
+        output.writeInt32(i, v);
     }
 
     public final void writeInt64(int i, long v) throws IOException
@@ -26,12 +26,12 @@ public final class ProtoWriter
 
     public final void writeUInt32(int i, int v) throws IOException
     {
-        output.writeFixed32(i, v);
+        output.writeUInt32(i, v);
     }
 
     public final void writeFixed32(int i, int v) throws IOException
     {
-        output.writeInt32(i, v);
+        output.writeFixed32(i, v);
     }
 
     public final void writeSFixed32(int i, int v) throws IOException
@@ -95,7 +95,7 @@ public final class ProtoWriter
         MessageLite message = (MessageLite) object;
 
         ArrayWireWriter arrayWireWriter = (ArrayWireWriter) out;
-        arrayWireWriter.writeVarint32(i << 3 | 2);
+        arrayWireWriter.writeUInt32NoTag(i << 3 | 2);
         AbstractMessageLite abstractMessage = (AbstractMessageLite) message;
         int size = abstractMessage.getMemoizedSerializedSize();
         if (size == -1)
@@ -103,7 +103,7 @@ public final class ProtoWriter
             size = schema.getSerializedSize(abstractMessage);
             abstractMessage.setMemoizedSerializedSize(size);
         }
-        arrayWireWriter.writeVarint32(size);
+        arrayWireWriter.writeUInt32NoTag(size);
         schema.writeTo(message, arrayWireWriter.writer);
     }
 

@@ -4,7 +4,7 @@ package app.ads;
  * Settings Message
  */
 public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage, SettingsMessageBuilder>
-        implements MessageInfoProvider {
+        implements MessageLiteOrBuilder {
     private static final SettingsMessage DEFAULT_INSTANCE;
 
     private int flags;

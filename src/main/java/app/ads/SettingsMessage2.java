@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class SettingsMessage2 extends GeneratedMessageLite<SettingsMessage2, SettingsMessage2Builder> implements MessageInfoProvider {
+public final class SettingsMessage2 extends GeneratedMessageLite<SettingsMessage2, SettingsMessage2Builder> implements MessageLiteOrBuilder {
     private static final SettingsMessage2 defaultInstance;
 
     static {

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 public final class UnknownFieldSet {
+    public static final int DEFAULT_SIZE = 8;
     public static final UnknownFieldSet EMPTY = new UnknownFieldSet(0, new int[0], new Object[0], false);
     public int cachedSize = -1;
     public int count;
@@ -105,12 +106,12 @@ public final class UnknownFieldSet {
                     if (wireType != 1) {
                         if (wireType != 2) {
                             if (wireType == 3) {
-                                CodedOutput output = protoWriter.output;
+                                CodedOutputStream output = protoWriter.output;
                                 output.writeTag(fieldNumber, 3);
                                 ((UnknownFieldSet) value).writeTo(protoWriter);
                                 output.writeTag(fieldNumber, 4);
                             } else if (wireType == 5) {
-                                protoWriter.writeUInt32(fieldNumber, (Integer) value);
+                                protoWriter.writeFixed32(fieldNumber, (Integer) value);
                             } else {
                                 int errorCode = InvalidProtocolBufferException.errorCode;
                                 throw new RuntimeException(new WireTypeException());
@@ -140,26 +141,26 @@ public final class UnknownFieldSet {
                     if (wireType != 1) {
                         if (wireType == 2) {
                             ByteString byteString = (ByteString) this.values[index];
-                            int tagSize = CodedOutput.uint32Size(fieldNumber << 3);
+                            int tagSize = CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3);
                             int length = byteString.size();
-                            total += CodedOutput.uint32Size(length) + length + tagSize;
+                            total += CodedOutputStream.computeUInt32SizeNoTag(length) + length + tagSize;
                         } else if (wireType == 3) {
-                            int groupTagSize = CodedOutput.tagSize(fieldNumber);
+                            int groupTagSize = CodedOutputStream.computeTagSize(fieldNumber);
                             total += UnknownFieldSet.class.cast(this.values[index]).getSerializedSize() + groupTagSize + groupTagSize;
                         } else if (wireType == 5) {
                             ((Integer) this.values[index]).intValue();
-                            total += CodedOutput.uint32Size(fieldNumber << 3) + 4;
+                            total += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3) + 4;
                         } else {
                             int errorCode = InvalidProtocolBufferException.errorCode;
                             throw new IllegalStateException(new WireTypeException());
                         }
                     } else {
                         ((Long) this.values[index]).longValue();
-                        total += CodedOutput.uint32Size(fieldNumber << 3) + 8;
+                        total += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3) + 8;
                     }
                 } else {
                     long longValue = ((Long) this.values[index]).longValue();
-                    total += CodedOutput.uint64Size(longValue) + CodedOutput.uint32Size(fieldNumber << 3);
+                    total += CodedOutputStream.computeUInt64SizeNoTag(longValue) + CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3);
                 }
             }
             this.cachedSize = total;

@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class DefaultSettingsBuilder extends LiteMessageBuilder<DefaultSettings, DefaultSettingsBuilder> {
+    public DefaultSettingsBuilder() {
+        super(DefaultSettings.getDefaultInstance());
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/** The platform that a signal request comes from. */
+public enum Platform {
+    ANDROID
+}

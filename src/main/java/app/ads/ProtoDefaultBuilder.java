@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class ProtoDefaultBuilder extends LiteMessageBuilder<ProtoDefault, ProtoDefaultBuilder> {
+    public ProtoDefaultBuilder(ConstructorTag tag) {
+        super(ProtoDefault.defaultInstance());
+    }
+}

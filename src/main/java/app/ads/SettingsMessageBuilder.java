@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class SettingsMessageBuilder extends LiteMessageBuilder<SettingsMessage, SettingsMessageBuilder> {
+    public SettingsMessageBuilder(ConstructorTag tag) {
+        super(SettingsMessage.getDefaultInstance());
+    }
+}
