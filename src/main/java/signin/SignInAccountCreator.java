@@ -1,6 +1,6 @@
 package signin;
 
-import parcel.ParcelHelper;
+import safeparcel.ParcelHelper;
 
 import android.net.Uri;
 import android.os.Parcel;

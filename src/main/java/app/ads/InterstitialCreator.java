@@ -32,6 +32,6 @@ public final class InterstitialCreator extends RemoteCall {
     @Override
     public final Object createFromRemote(RemoteManagerCreator remoteCreator) throws RemoteException {
         Context context = this.context;
-        return remoteCreator.newAdManager(new Dynamic.Wrapper<>(context), this.adSize, this.adUnitId, this.adapterCreator, 214106000);
+        return remoteCreator.newAdManager(new dynamic.ObjectWrapper<>(context), this.adSize, this.adUnitId, this.adapterCreator, 214106000);
     }
 }

@@ -20,24 +20,24 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
         String str6 = null;
         long j = 0;
         long j2 = 0;
-        int readHeader = ParcelHelper.readHeader(parcel);
+        int readHeader = ParcelHelper.validateObjectHeader(parcel);
         while (parcel.dataPosition() < readHeader) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case '\u0002':
-                    str = ParcelHelper.readString(parcel, readInt);
+                    str = ParcelHelper.createString(parcel, readInt);
                     break;
                 case '\u0003':
                     j = ParcelHelper.readLong(parcel, readInt);
                     break;
                 case '\u0004':
-                    str2 = ParcelHelper.readString(parcel, readInt);
+                    str2 = ParcelHelper.createString(parcel, readInt);
                     break;
                 case '\u0005':
-                    str3 = ParcelHelper.readString(parcel, readInt);
+                    str3 = ParcelHelper.createString(parcel, readInt);
                     break;
                 case '\u0006':
-                    str4 = ParcelHelper.readString(parcel, readInt);
+                    str4 = ParcelHelper.createString(parcel, readInt);
                     break;
                 case '\u0007':
                     bundle = ParcelHelper.readBundle(parcel, readInt);
@@ -49,7 +49,7 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
                     j2 = ParcelHelper.readLong(parcel, readInt);
                     break;
                 case '\n':
-                    str5 = ParcelHelper.readString(parcel, readInt);
+                    str5 = ParcelHelper.createString(parcel, readInt);
                     break;
                 case '\u000b':
                     i = ParcelHelper.readInt(parcel, readInt);
@@ -59,7 +59,7 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelHelper.finishHeader(parcel, readHeader);
+        ParcelHelper.ensureAtEnd(parcel, readHeader);
         return new ParcelableData(str, j, str2, str3, str4, bundle, z, j2, str5, i);
     }
 

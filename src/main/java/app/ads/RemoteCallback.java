@@ -4,5 +4,5 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface RemoteCallback extends IInterface {
-    void onResult(Dynamic.Handle handle, RemoteResultListener listener) throws RemoteException;
+    void onResult(wrapper.ObjectWrapper handle, RemoteResultListener listener) throws RemoteException;
 }

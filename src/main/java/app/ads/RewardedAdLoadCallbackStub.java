@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class RewardedAdLoadCallbackStub extends BinderStub implements RewardedLoadListener {
+public abstract class RewardedAdLoadCallbackStub extends RemoteStubBase implements RewardedLoadListener {
 
     public RewardedAdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdLoadCallback");
@@ -14,11 +14,11 @@ public abstract class RewardedAdLoadCallbackStub extends BinderStub implements R
         if (code == 1) {
             onAdLoaded();
         } else if (code == 2) {
-            onAdFailedToLoad(data.readInt());
+            onAdFailedToLoadCode(data.readInt());
         } else if (code != 3) {
             return false;
         } else {
-            onAdFailedToLoadWithError(ParcelReader.readParcelable(data, AdErrorParcel.CREATOR));
+            onAdFailedToLoad(ParcelUtil.readParcelable(data, ResponseParcel.CREATOR));
         }
         reply.writeNoException();
         return true;

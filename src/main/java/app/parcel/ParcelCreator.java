@@ -4,15 +4,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceldata.ParcelableData;
-import parcelreader.ParcelHelper;
+import app.ads.ParcelableData;
+import safeparcel.ParcelHelper;
 
 public final class ParcelCreator implements Parcelable.Creator
 {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel)
     {
-        int finish = ParcelHelper.readHeader(parcel);
+        int finish = ParcelHelper.validateObjectHeader(parcel);
         boolean firstFlag = false;
         boolean secondFlag = false;
         ParcelableData parcelableData = null;
@@ -31,7 +31,7 @@ public final class ParcelCreator implements Parcelable.Creator
                     binder = ParcelHelper.readStrongBinder(parcel, header);
                     break;
                 case '\u0003':
-                    parcelableData = ParcelHelper.readParcelable(parcel, header, ParcelableData.CREATOR);
+                    parcelableData = ParcelHelper.createParcelable(parcel, header, ParcelableData.CREATOR);
                     break;
                 case '\u0004':
                     firstFlag = ParcelHelper.readBoolean(parcel, header);
@@ -44,7 +44,7 @@ public final class ParcelCreator implements Parcelable.Creator
                     break;
             }
         }
-        ParcelHelper.finish(parcel, finish);
+        ParcelHelper.ensureAtEnd(parcel, finish);
         return new AdsResult(code, binder, parcelableData, firstFlag, secondFlag);
     }
 

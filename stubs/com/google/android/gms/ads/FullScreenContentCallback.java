@@ -7,4 +7,8 @@ public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {}
 
     public void onAdDismissedFullScreenContent() {}
+
+    public void onAdImpression() {}
+
+    public void onAdClicked() {}
 }

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * One asset of a tracked ad.
+ */
+public interface AdAsset {
+}

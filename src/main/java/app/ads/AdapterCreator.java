@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Makes mediation adapters for an ad manager.
+ */
+public interface AdapterCreator {
+}

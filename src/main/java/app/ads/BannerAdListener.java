@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The adapter side of a banner AdapterHolder.
+ */
+public interface BannerAdListener {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The ad manager used when no real one can be made: it loads nothing.
+ */
+public final class FallbackAdManager {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Collects the values of metadata entries.
+ */
+public final class MetadataBuilder {
+}
