@@ -12,6 +12,7 @@ public class InterstitialAd implements Ad {
     private final String placementId;
     private boolean loaded;
     private boolean invalidated;
+    private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -27,7 +28,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(LoadConfig config) {
-        InterstitialAdListener listener = config.listener;
+        listener = config.listener;
         MAIN.post(() -> {
             if (placementId == null || placementId.isEmpty()) {
                 listener.onError(this, new AdError(1002, "Invalid placement id"));
@@ -52,7 +53,6 @@ public class InterstitialAd implements Ad {
         }
         loaded = false;
         invalidated = true;
-        InterstitialAdListener listener = currentListener;
         MAIN.post(() -> {
             listener.onInterstitialDisplayed(this);
             listener.onLoggingImpression(this);
@@ -60,8 +60,6 @@ public class InterstitialAd implements Ad {
         });
         return true;
     }
-
-    private InterstitialAdListener currentListener;
 
     public final class LoadConfigBuilder {
         private InterstitialAdListener listener;
@@ -72,7 +70,6 @@ public class InterstitialAd implements Ad {
         }
 
         public LoadConfig build() {
-            currentListener = listener;
             return new LoadConfig(listener);
         }
     }
