@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
 /**
@@ -37,12 +40,12 @@ public final class AdCallbackChain implements AdResultCallback {
         AdResultCallback eh = handler.callback;
 
         if (configs != null && !configs.isEmpty()) {
-            AdFuture f1 = AdFutures.immediateFuture(null);
+            ListenableFuture f1 = Futures.immediateFuture(null);
             // Each step is chained after the previous one. A failure from an earlier step passes
             // through AdChainFallback before the next step runs.
-            for (AdFuture f2 : (List<AdFuture>) configs) {
-                f1 = AdFutures.transformAsync(
-                        AdFutures.catchingAsync(
+            for (ListenableFuture f2 : (List<ListenableFuture>) configs) {
+                f1 = Futures.transformAsync(
+                        Futures.catchingAsync(
                                 f1,
                                 Throwable.class,
                                 new AdChainFallback(eh, 0),
@@ -50,7 +53,7 @@ public final class AdCallbackChain implements AdResultCallback {
                         new AdChainStep(h, eh, f2),
                         h.executor);
             }
-            AdFutures.addCallback(
+            Futures.addCallback(
                     f1,
                     new AdChainCallback(h, eh),
                     h.executor);

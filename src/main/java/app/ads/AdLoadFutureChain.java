@@ -1,9 +1,13 @@
 package app.ads;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class AdLoadFutureChain implements FutureFunction
+public final class AdLoadFutureChain implements AsyncFunction
 {
     public final MediationService service;
     public final AdRequest2 request;
@@ -11,7 +15,7 @@ public final class AdLoadFutureChain implements FutureFunction
     public final ResultSource loader;
 
     @Override
-    public final AdFuture apply(Object throwable)
+    public final ListenableFuture apply(Object throwable)
     {
         final MediationService service = this.service;
         final AdRequest2 request = this.request;
@@ -19,7 +23,7 @@ public final class AdLoadFutureChain implements FutureFunction
         final ResultSource loader = this.loader;
         Throwable error = (Throwable) throwable;
         LatencyTracker tracker = service.latencyTracker;
-        AdFuture future = FutureUtil.withTimeout(loader.prepare(request, adRequest), adRequest.timeoutMillis,
+        ListenableFuture future = Futures.withTimeout(loader.prepare(request, adRequest), adRequest.timeoutMillis,
                 TimeUnit.MILLISECONDS, service.scheduler);
         AdEventReporter reporter = service.reporter;
         Objects.requireNonNull(tracker);
@@ -28,7 +32,7 @@ public final class AdLoadFutureChain implements FutureFunction
         String adSourceId = adRequest.adSourceId;
         if (adSourceId != null)
         {
-            FutureUtil.addCallback(future,
+            Futures.addCallback(future,
                     new LatencyCallback(tracker, startTime, adSourceId, adRequest, state, reporter, request),
                     AdExecutors.BACKGROUND);
         }

@@ -1,15 +1,18 @@
 package app.ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class AdLoadPipeline implements AdLoadStrategy<LoadedAd> {
+public final class AdLoadPipeline implements ResultSource<LoadedAd> {
     public final AdLoaderFactory preloader;
     public final EligibilityChecker eligibilityChecker;
     public final CacheFactory cacheFactory;
     public final ScheduledExecutorService scheduler;
-    public final TaskExecutor executor;
+    public final ListeningExecutorService executor;
 
-    public AdLoadPipeline(AdLoaderFactory adLoaderFactory, EligibilityChecker checker, CacheFactory factory, ScheduledExecutorService scheduledExecutorService, TaskExecutor taskExecutor) {
+    public AdLoadPipeline(AdLoaderFactory adLoaderFactory, EligibilityChecker checker, CacheFactory factory, ScheduledExecutorService scheduledExecutorService, ListeningExecutorService taskExecutor) {
         this.preloader = adLoaderFactory;
         this.eligibilityChecker = checker;
         this.cacheFactory = factory;
@@ -19,11 +22,11 @@ public final class AdLoadPipeline implements AdLoadStrategy<LoadedAd> {
 
     @Override
     public final boolean canHandle(AdRequest2 adRequest2, AdConfig adConfig) {
-        return ((AdContext) adRequest2.serverRequest.adContext).getRequest() != null && this.eligibilityChecker.canHandle(adRequest2, adConfig);
+        return ((AdContext) adRequest2.requestData.adContext).getRequest() != null && this.eligibilityChecker.canHandle(adRequest2, adConfig);
     }
 
     @Override
-    public final FutureResult<LoadedAd> prepare(AdRequest2 adRequest2, AdConfig adConfig) {
+    public final ListenableFuture<LoadedAd> prepare(AdRequest2 adRequest2, AdConfig adConfig) {
         return this.executor.submit(new PipelineLoadTask(this, adRequest2, adConfig));
     }
 }

@@ -1,10 +1,15 @@
 package app.ads;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 import android.view.View;
 
 import java.util.Objects;
 
-public final class AdLoadTask implements AsyncTransform {
+public final class AdLoadTask implements AsyncFunction {
     public final AdViewFactory viewFactory;
     public final AdConfig config;
     public final AdRequest2 request;
@@ -18,24 +23,24 @@ public final class AdLoadTask implements AsyncTransform {
     }
 
     @Override
-    public final FutureResult apply(Object obj) throws AdViewCreationException {
+    public final ListenableFuture apply(Object obj) throws AdViewCreationException {
         AdViewFactory adViewFactory = this.viewFactory;
         AdConfig adConfig = this.config;
         AdRequest2 adRequest2 = this.request;
         final AdSignals adSignals = this.signals;
-        AdWebView adWebView = adViewFactory.builder.build(adViewFactory.context.hostContext, adConfig, (ResponseData) adRequest2.serverResponse.responseData);
+        AdWebView adWebView = adViewFactory.builder.build(adViewFactory.context.hostContext, adConfig, (ResponseData) adRequest2.responseInfo.responseData);
         ((AdWebViewImpl) adWebView).setLayoutFlag(adConfig.layoutFlag);
         View view = (View) adWebView;
         Objects.requireNonNull(adSignals);
-        SettableResult<AdComponent> settableResult = new SettableResult<>();
+        SettableFuture<AdComponent> settableResult = SettableFuture.create();
         AdComponent every = adViewFactory.componentProvider.createComponent(new RequestModule(adRequest2, adConfig, null), new ViewModule(new AdViewEventHandler(adViewFactory.executor, settableResult, adConfig, adWebView, adViewFactory.context,
                 adViewFactory.enabled, adViewFactory.timeout), adWebView), new AdFormat(adConfig.adType));
         every.getViewBinder().bind(adWebView, false, adViewFactory.enabled ? adViewFactory.timeout : null);
         settableResult.set(every);
-        every.getLoadFuture().addListener(new ViewReleaseRunnable(adWebView), AdExecutors.uiExecutor);
+        every.getLoadFuture().addListener(new ViewReleaseRunnable(adWebView), AdExecutors.UI_THREAD);
         every.getViewBinder();
         final SizeSpec sizeSpec = adConfig.sizeSpec;
-        return FutureUtils.transform(AdViewLoader.awaitLoad(adWebView, sizeSpec.width, sizeSpec.height),
+        return Futures.transform(AdViewLoader.awaitLoad(adWebView, sizeSpec.width, sizeSpec.height),
                 new LoadedAdTransform(adWebView, adConfig, every), adViewFactory.backgroundExecutor);
     }
 }

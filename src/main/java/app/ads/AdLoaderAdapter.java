@@ -1,5 +1,7 @@
 package app.ads;
 
+import dynamic.ObjectWrapper;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -37,12 +39,12 @@ public final class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public final Object loadAdAsync(
+    public final Object createAd(
             AdRequest2 adRequest, AdConfig adConfig, AdapterHolder adapterHolder) throws AdLoadException, AdException {
         AdComponent component = this.componentFactory.createComponent(
                 new RequestModule(adRequest, adConfig, adapterHolder.name),
                 new AdapterModule(new IndexedTask(adapterHolder, 2)));
-        component.listeners().addListener(new AdapterEventListener((BannerAdWrapper) adapterHolder.adapter), this.executor);
+        component.listeners().addListener(new AdCallbackAdapter((BannerAdWrapper) adapterHolder.adapter), this.executor);
         ClickSource clickSource = component.clickSource();
         ImpressionSource impressionSource = component.impressionSource();
         LoadSource loadSource = component.loadSource();
@@ -70,7 +72,7 @@ public final class AdLoaderAdapter implements AdLoader {
             RemoteAdListener remoteListener = (RemoteAdListener) adapterHolder.listener;
             String serverParameters = adConfig.serverParameters.toString();
             try {
-                adapter.remoteAdapter.initialize(new Dynamic.Wrapper<>(context), requestParcel, remoteListener, serverParameters);
+                adapter.remoteAdapter.initialize(new ObjectWrapper<>(context), requestParcel, remoteListener, serverParameters);
                 return;
             } catch (Throwable e) {
                 throw new AdLoadException(e);

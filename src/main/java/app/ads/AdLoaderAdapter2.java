@@ -16,21 +16,21 @@ public final class AdLoaderAdapter2 implements AdLoader {
     }
 
     @Override
-    public final Object loadAd(AdRequest2 adData, AdConfig adSource, AdapterHolder adapter)
+    public final Object createAd(AdRequest2 adData, AdConfig adSource, AdapterHolder adapter)
             throws AdLoadException, AdException {
         AdapterBridge bridge = new AdapterBridge(adSource, (BannerAdListener) adapter.adapter, false);
-        AdComponent component = this.factory.create(new AdLoadContext(adData, adSource, adapter.name), new AdListenerModule(bridge, null));
+        AdComponent component = this.factory.create(new RequestModule(adData, adSource, adapter.name), new AdListenerModule(bridge, null));
         bridge.delegate = component.delegate();
         ((AdResponseHolder) adapter.listener).setCallback(component.callback());
         return component.ad();
     }
 
     @Override
-    public final void startLoad(AdRequest2 adData, AdConfig adSource, AdapterHolder adapter) throws AdLoadException {
+    public final void loadAd(AdRequest2 adData, AdConfig adSource, AdapterHolder adapter) throws AdLoadException {
         try {
             ((BannerAdListener) adapter.adapter).applySetting(adSource.adapterSetting);
             ((BannerAdListener) adapter.adapter).renderAd(
-                    adSource.adResponse, adSource.serverParams.toString(), ((AdTargeting) adData.payload.targeting).requestParcel, new ObjectWrapper<>(this.context), new BannerLoadCallbackAdapter(adapter), (MediationListener) adapter.listener);
+                    adSource.adResponse, adSource.serverParameters.toString(), ((AdTargeting) adData.requestData.targeting).requestParcel, new ObjectWrapper<>(this.context), new BannerLoadCallbackAdapter(adapter), (MediationAdapterListener) adapter.listener);
         } catch (RemoteException e) {
             throw new AdLoadException(e);
         }

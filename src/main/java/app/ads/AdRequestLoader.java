@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -20,7 +24,7 @@ public final class AdRequestLoader<R extends AdRequestBase<AdT>, AdT extends AdB
         this.executor = executor;
     }
 
-    public final AdFuture<AdResult<R, AdT>> loadAd(
+    public final ListenableFuture<AdResult<R, AdT>> loadAd(
             AdRequestOptions options,
             AdRequestCallback<R> callback,
             R requestBuilder) {
@@ -28,15 +32,15 @@ public final class AdRequestLoader<R extends AdRequestBase<AdT>, AdT extends AdB
         // fills that same field.
         AdRequestCache cacheResolver = new AdRequestCache<R>(context, requestBuilder, executor);
         AdRequestEntry cachedEntry = cacheResolver.cache;
-        AdFuture entryFuture;
+        ListenableFuture entryFuture;
 
         // Check in-memory cache first to reuse resolved request key.
         if (cachedEntry == null) {
-            AdFuture lookup;
+            ListenableFuture lookup;
             // With the setting off, no cache-key task runs and the entry holds only the resolver's
             // cache key.
             if (!Settings.enabled.get()) {
-                lookup = AdFutures.immediateFuture(
+                lookup = Futures.immediateFuture(
                         cacheResolver.cache = new AdRequestEntry(null, cacheResolver.getCacheKey()));
             } else {
                 CacheKeyRequest request = requestBuilder.getCacheKeyRequest();
@@ -45,27 +49,27 @@ public final class AdRequestLoader<R extends AdRequestBase<AdT>, AdT extends AdB
                         .begin(AdTaskType.GET_CACHE_KEY, request.requestSupplier.get())
                         .then(new CacheKeyLookup(request, cacheStore))
                         .build();
-                AdFutures.addCallback(task, new CacheKeyCallback(request, 0), request.executor);
+                Futures.addCallback(task, new CacheKeyCallback(request, 0), request.executor);
                 // A CacheLookupException from the key task or from entry loading goes to
                 // CacheLookupFallback instead of failing the load.
-                lookup = AdFutures.catching(
-                        AdFutures.transform(
-                                AdFluentFuture.from(task),
+                lookup = Futures.catching(
+                        Futures.transform(
+                                FluentFuture.from(task),
                                 new CacheEntryLoader(cacheResolver),
                                 executor),
                         CacheLookupException.class,
                         new CacheLookupFallback(cacheResolver),
                         executor);
             }
-            entryFuture = AdFutures.transform(lookup, AdRequestEntryMapper.INSTANCE, executor);
+            entryFuture = Futures.transform(lookup, AdRequestEntryMapper.INSTANCE, executor);
         } else {
-            entryFuture = AdFutures.immediateFuture(cachedEntry);
+            entryFuture = Futures.immediateFuture(cachedEntry);
         }
         // Any Exception from entry resolution or result loading is routed to AdResultFallback, so
         // callers receive the fallback's outcome rather than that exception.
-        return AdFutures.catching(
-                AdFutures.transformAsync(
-                        AdFluentFuture.from(entryFuture),
+        return Futures.catching(
+                Futures.transformAsync(
+                        FluentFuture.from(entryFuture),
                         new AdResultLoader(this, requestBuilder, 0),
                         executor),
                 Exception.class,
@@ -74,7 +78,7 @@ public final class AdRequestLoader<R extends AdRequestBase<AdT>, AdT extends AdB
     }
 
     @Override
-    public final AdFuture load(
+    public final ListenableFuture load(
             AdRequestOptions options,
             AdRequestCallback callback) {
         return loadAd(options, callback, null);

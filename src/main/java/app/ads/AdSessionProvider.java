@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Builds a new AdSessionState on every get, drawing from eight providers.
  */
-public final class AdSessionProvider implements AdProvider<AdSessionState> {
+public final class AdSessionProvider implements ValueProvider<AdSessionState> {
 
     public final ValueProvider<AdRequestInfo> requestInfoProvider;
     public final ValueProvider<AdConfig> configProvider;

@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -24,7 +27,7 @@ public final class AdSignalProvider implements ResultSource<SignalResult> {
     }
 
     @Override // app.ads.ResultSource
-    public final PendingResult<SignalResult> prepare(AdRequest2 trackingIds, AdConfig globalConfig) {
-        return SharedUtil.chainAsync(SharedUtil.completed(null), new SignalLoadTask(this, trackingIds, globalConfig), this.executor);
+    public final ListenableFuture<SignalResult> prepare(AdRequest2 trackingIds, AdConfig globalConfig) {
+        return Futures.transformAsync(Futures.immediateFuture(null), new SignalLoadTask(this, trackingIds, globalConfig), this.executor);
     }
 }

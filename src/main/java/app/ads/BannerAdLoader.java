@@ -1,5 +1,10 @@
 package app.ads;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import dynamic.ObjectWrapper;
+
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
@@ -23,8 +28,8 @@ public final class BannerAdLoader implements AdLoader {
     }
 
     @Override
-    public final void showAd(AdRequest2 request, AdConfig adConfig, AdapterHolder holder) throws AdLoadException {
-        AdSizeInfo adParams = ((RequestPayload) request.data.payload).params;
+    public final void loadAd(AdRequest2 request, AdConfig adConfig, AdapterHolder holder) throws AdLoadException {
+        AdSizeInfo adParams = ((AdTargeting) request.requestData.targeting).params;
 
         AdSizeInfo adSize;
         // A fluid size takes precedence over the interscroller check.
@@ -34,7 +39,7 @@ public final class BannerAdLoader implements AdLoader {
         } else {
             // Interscroller handling needs both the global flag and the per-config opt-in, and the
             // same test chooses the load call below.
-            if (Flags.INSTANCE.settings.get(FlagKeys.INTERSCROLLER) && adConfig.interscroller) {
+            if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED) && adConfig.interscroller) {
                 var interscrollerSize = zza.zze(adParams.width, adParams.height);
                 adSize = new AdSizeInfo(context, interscrollerSize);
             } else {
@@ -47,16 +52,16 @@ public final class BannerAdLoader implements AdLoader {
 
         // Both branches pass identical arguments and differ only in which adapter load method they
         // call.
-        if (Flags.INSTANCE.settings.get(FlagKeys.INTERSCROLLER) && adConfig.interscroller) {
+        if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED) && adConfig.interscroller) {
             BannerAdWrapper bannerAdAdapter = (BannerAdWrapper) holder.adapter;
-            var requestParcel = ((RequestPayload) request.data.payload).adUnit;
+            var requestParcel = ((AdTargeting) request.requestData.targeting).requestParcel;
             String adId = adConfig.adId.toString();
             String extras = zzby.zzl(adConfig.extras);
-            BannerLoadCallback callback = (BannerLoadCallback) holder.listener;
+            MediationAdapterListener callback = (MediationAdapterListener) holder.listener;
             Objects.requireNonNull(bannerAdAdapter);
             try {
-                bannerAdAdapter.ad.loadInterscrollerAd(
-                        new Dynamic.ObjectWrapper<>(context),
+                bannerAdAdapter.remoteAdapter.loadInterscrollerAd(
+                        new ObjectWrapper<>(context),
                         adSize,
                         requestParcel,
                         adId,
@@ -71,14 +76,14 @@ public final class BannerAdLoader implements AdLoader {
 
         } else {
             BannerAdWrapper bannerAdAdapter = (BannerAdWrapper) holder.adapter;
-            var requestParcel = ((RequestPayload) request.data.payload).adUnit;
+            var requestParcel = ((AdTargeting) request.requestData.targeting).requestParcel;
             String adId = adConfig.adId.toString();
             String extras = zzby.zzl(adConfig.extras);
-            BannerLoadCallback callback = (BannerLoadCallback) holder.listener;
+            MediationAdapterListener callback = (MediationAdapterListener) holder.listener;
             Objects.requireNonNull(bannerAdAdapter);
             try {
-                bannerAdAdapter.ad.loadBannerAd(
-                        new Dynamic.ObjectWrapper<>(context),
+                bannerAdAdapter.remoteAdapter.loadBannerAd(
+                        new ObjectWrapper<>(context),
                         adSize,
                         requestParcel,
                         adId,
@@ -92,16 +97,16 @@ public final class BannerAdLoader implements AdLoader {
     }
 
     @Override
-    public final Object loadAd(AdRequest2 adRequest, AdConfig config, AdapterHolder holder) throws AdLoadException, AdException {
+    public final Object createAd(AdRequest2 adRequest, AdConfig config, AdapterHolder holder) throws AdLoadException, AdException {
         View view;
-        // This must repeat the test from showAd, so the view is fetched from the same kind of ad
+        // This must repeat the test from loadAd, so the view is fetched from the same kind of ad
         // that was loaded.
-        if (Flags.INSTANCE.settings.get(FlagKeys.INTERSCROLLER) && config.interscroller) {
+        if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED) && config.interscroller) {
             BannerAdWrapper bannerAdAdapter = (BannerAdWrapper) holder.adapter;
             Objects.requireNonNull(bannerAdAdapter);
             InterscrollerAd interscrollerAd;
             try {
-                interscrollerAd = bannerAdAdapter.ad.getInterscrollerAd();
+                interscrollerAd = bannerAdAdapter.remoteAdapter.getInterscrollerAd();
             } catch (Throwable e) {
                 throw new AdLoadException(e);
             }
@@ -114,7 +119,7 @@ public final class BannerAdLoader implements AdLoader {
 
             boolean isInterscroller;
             try {
-                view = (View) Dynamic.ObjectWrapper.unwrap(interscrollerAd.getView());
+                view = (View) ObjectWrapper.unwrap(interscrollerAd.getView());
                 isInterscroller = interscrollerAd.isInterscroller();
             } catch (RemoteException e) {
                 throw new AdLoadException(e);
@@ -129,7 +134,7 @@ public final class BannerAdLoader implements AdLoader {
             // calling thread.
             if (isInterscroller) {
                 try {
-                    view = (View) ((ChainedFuture) Futures.transformAsync(Futures.immediateFuture(null), new InterscrollerViewFunction(this, view, config), Threads.mainThreadExecutor)).get();
+                    view = (View) ((ListenableFuture) Futures.transform(Futures.immediateFuture(null), new InterscrollerViewFunction(this, view, config), AdExecutors.UI_THREAD)).get();
                 } catch (InterruptedException | ExecutionException e) {
                     throw new AdLoadException(e);
                 }
@@ -138,7 +143,7 @@ public final class BannerAdLoader implements AdLoader {
             BannerAdWrapper bannerAdAdapter = (BannerAdWrapper) holder.adapter;
             Objects.requireNonNull(bannerAdAdapter);
             try {
-                view = (View) Dynamic.ObjectWrapper.unwrap(bannerAdAdapter.ad.getView());
+                view = (View) ObjectWrapper.unwrap(bannerAdAdapter.remoteAdapter.getView());
             } catch (Throwable e) {
                 throw new AdLoadException(e);
             }
@@ -147,7 +152,7 @@ public final class BannerAdLoader implements AdLoader {
         // config.sizes must be non-empty: its first entry is used, and an empty list throws
         // IndexOutOfBoundsException.
         LoadedAd loadedAd = this.adLoaderFactory.create(
-                new AdRequestInfo(adRequest, config, holder.name),
+                new RequestModule(adRequest, config, holder.name),
                 new AdViewParams(
                         view, null,
                         new AdListenerProxy((BannerAdWrapper) holder.adapter, 5),

@@ -1,5 +1,10 @@
 package app.ads;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import dynamic.ObjectWrapper;
+
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
@@ -19,13 +24,13 @@ public final class BannerRtbRenderer implements AdLoader
     {
 
         View interscrollerView;
-        if (ClientApi.INSTANCE.flags.get(Flags.INTERSCROLLER_ENABLED).booleanValue()
-                && adRequest.isInterscroller)
+        if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED).booleanValue()
+                && adRequest.interscroller)
         {
             boolean delegateEffect;
             try
             {
-                interscrollerView = (View) wrapping.Wrapper.unwrap(adapter.getView());
+                interscrollerView = (View) ObjectWrapper.unwrap(adapter.getView());
                 delegateEffect = adapter.shouldDelegateInterscrollerEffect();
             }
             catch (RemoteException e)
@@ -40,13 +45,13 @@ public final class BannerRtbRenderer implements AdLoader
 
             if (delegateEffect)
             {
-                AdFuture future = FutureUtil.transform(
-                        FutureUtil.immediateFuture(null),
-                        new InterscrollerViewTask(this, interscrollerView, adRequest),
+                ListenableFuture future = Futures.transform(
+                        Futures.immediateFuture(null),
+                        new InterscrollerViewFunction(this, interscrollerView, adRequest),
                         AdExecutors.UI_THREAD);
                 try
                 {
-                    interscrollerView = (View) ((BaseAdFuture) future).get();
+                    interscrollerView = (View) ((ListenableFuture) future).get();
                 }
                 catch (InterruptedException | ExecutionException e)
                 {
@@ -59,44 +64,44 @@ public final class BannerRtbRenderer implements AdLoader
             interscrollerView = view;
         }
 
-        final BannerAdComponent component = delegate.create(
-                new AdRequestContext(request, adRequest, adapterHolder.name),
-                new BannerViewConfig(interscrollerView, null, new AdapterEventForwarder(adapterHolder, 6), adRequest.adSizes.get(0)));
+        final LoadedAd component = delegate.create(
+                new RequestModule(request, adRequest, adapterHolder.name),
+                new AdViewParams(interscrollerView, null, new AdListenerProxy(adapterHolder, 6), adRequest.sizes.get(0)));
 
-        component.interscrollerController().setView(interscrollerView);
+        component.getAdView().attach(interscrollerView);
 
-        ((AdResponseHolder) adapterHolder.listener).setEventSource(component.eventSource());
+        ((AdResponseHolder) adapterHolder.listener).setAd(component.getResponse());
 
-        return component.getAd();
+        return component.getAdObject();
     }
 
     @Override
     public final void loadAd(AdRequest2 request, final AdConfig adRequest, final AdapterHolder adapterHolder)
             throws AdLoadException {
         try {
-            ((BannerAdListener) adapterHolder.adapter).setAdapterData(adRequest.adapterData);
-            if (ClientApi.INSTANCE.flags.get(Flags.INTERSCROLLER_ENABLED).booleanValue()
-                    && adRequest.isInterscroller)
+            ((BannerAdListener) adapterHolder.adapter).applySetting(adRequest.adapterSetting);
+            if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED).booleanValue()
+                    && adRequest.interscroller)
             {
                 ((BannerAdListener) adapterHolder.adapter).loadInterscrollerAd(
-                        adRequest.bidResponse,
+                        adRequest.adResponse,
                         adRequest.serverParameters.toString(),
-                        ((RequestParams) request.requestInfo.params).requestParcel,
-                        new wrapping.Wrapper<>(context),
+                        ((AdTargeting) request.requestData.targeting).requestParcel,
+                        new ObjectWrapper<>(context),
                         new BannerLoadCallback(this, adapterHolder),
                         (MediationAdapterListener) adapterHolder.listener,
-                        ((RequestParams) request.requestInfo.params).adSize);
+                        ((AdTargeting) request.requestData.targeting).adSize);
                 return;
             }
 
             ((BannerAdListener) adapterHolder.adapter).loadBannerAd(
-                    adRequest.bidResponse,
+                    adRequest.adResponse,
                     adRequest.serverParameters.toString(),
-                    ((RequestParams) request.requestInfo.params).requestParcel,
-                    new wrapping.Wrapper<>(context),
+                    ((AdTargeting) request.requestData.targeting).requestParcel,
+                    new ObjectWrapper<>(context),
                     new BannerLoadCallback(this, adapterHolder),
                     (MediationAdapterListener) adapterHolder.listener,
-                    ((RequestParams) request.requestInfo.params).adSize);
+                    ((AdTargeting) request.requestData.targeting).adSize);
 
         }
         catch (RemoteException e)

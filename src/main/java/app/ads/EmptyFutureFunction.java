@@ -1,9 +1,11 @@
 package app.ads;
 
+import com.google.common.base.Function;
+
 import java.util.List;
 import java.util.concurrent.Future;
 
-public final class EmptyFutureFunction implements ValueFunction {
+public final class EmptyFutureFunction implements Function {
     public static final EmptyFutureFunction INSTANCE = new EmptyFutureFunction();
 
     @Override

@@ -1,7 +1,9 @@
 package app.ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
-public interface FutureListProvider<T> extends ResultSource<List<AdFuture<T>>>
+public interface FutureListProvider<T> extends ResultSource<List<ListenableFuture<T>>>
 {
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
-public final class MediationCallbackAdapter implements AdSessionProvider, MediationAdLoadCallback, ResultCallback {
+public final class MediationCallbackAdapter implements AdSessionApi, MediationAdLoadCallback, CompletionCallback {
     public final Object listener;
     public final Object adapter;
 
@@ -40,9 +40,9 @@ public final class MediationCallbackAdapter implements AdSessionProvider, Mediat
     }
 
     // the flag decides which of the two held objects serves the calls
-    public final AdSessionProvider selectDelegate() {
+    public final AdSessionApi selectDelegate() {
         Flag flag = Flags.preferPrimaryDelegate;
-        return (AdSessionProvider) (AdsSettings.instance.flagStore.get(flag).booleanValue() ? listener : adapter);
+        return (AdSessionApi) (AdsSettings.instance.flagStore.get(flag).booleanValue() ? listener : adapter);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class MediationCallbackAdapter implements AdSessionProvider, Mediat
             );
 
             q.append(canonicalName);
-            q.append("failed to load mediation ad: ErrorCode = ");
+            q.append(" failed to load mediation ad: ErrorCode = ");
             q.append(code);
             q.append(". ErrorMessage = ");
             q.append(message);

@@ -2,11 +2,11 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ProviderFactory implements Factory<DeviceSignalSource> {
-    public final Provider<Context> context;
-    public final Provider<AdConfigStore> configProvider;
+public final class ProviderFactory implements ValueProvider<DeviceSignalSource> {
+    public final ValueProvider<Context> context;
+    public final ValueProvider<AdConfigStore> configProvider;
 
-    public ProviderFactory(Provider<Context> contextProvider, Provider<AdConfigStore> configProvider) {
+    public ProviderFactory(ValueProvider<Context> contextProvider, ValueProvider<AdConfigStore> configProvider) {
         this.context = contextProvider;
         this.configProvider = configProvider;
     }

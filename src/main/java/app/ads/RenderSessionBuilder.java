@@ -4,13 +4,13 @@ import app.parcel.ParcelModule;
 import rating.CodecFilter;
 
 public final class RenderSessionBuilder implements RequestComponentBuilder {
-    public final RenderFactory parentComponent;
+    public final RenderResult parentComponent;
     public SessionConfig sessionConfig;
     public ContextInfo contextInfo;
     public Clock clock;
     public Renderer renderer;
 
-    public RenderSessionBuilder(RenderFactory parentComponent) {
+    public RenderSessionBuilder(RenderResult parentComponent) {
         this.parentComponent = parentComponent;
     }
 

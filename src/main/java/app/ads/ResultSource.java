@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Ad source interface
  * @param <AdT> result type
@@ -19,5 +21,5 @@ public interface ResultSource<AdT> {
      * @param adSource ad source
      * @return future of result type
      */
-    ResultFuture<AdT> prepare(AdRequest2 adRequest, AdConfig adSource);
+    ListenableFuture<AdT> prepare(AdRequest2 adRequest, AdConfig adSource);
 }

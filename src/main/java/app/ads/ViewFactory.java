@@ -1,17 +1,20 @@
 package app.ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
 public final class ViewFactory implements SignalProvider<ViewSignal> {
-    public final TaskExecutor loaderFactory;
+    public final ListeningExecutorService loaderFactory;
     public final Context context;
     public final AdTargeting adFormat;
     public final ViewGroup container;
 
-    public ViewFactory(TaskExecutor loaderFactory, Context context, AdTargeting adFormat, @Nullable ViewGroup container) {
+    public ViewFactory(ListeningExecutorService loaderFactory, Context context, AdTargeting adFormat, @Nullable ViewGroup container) {
         this.loaderFactory = loaderFactory;
         this.context = context;
         this.adFormat = adFormat;
@@ -19,7 +22,7 @@ public final class ViewFactory implements SignalProvider<ViewSignal> {
     }
 
     @Override
-    public final PendingResult<ViewSignal> create() {
+    public final ListenableFuture<ViewSignal> create() {
         return loaderFactory.submit(new IndexedCallable(this, 1));
     }
 

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A loaded ad.
+ */
+public interface AdBase {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Told of an ad request's progress.
+ */
+public interface AdRequestCallback<R> {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The options of an ad load.
+ */
+public final class AdRequestOptions {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The result of an ad response.
+ */
+public final class AdResponseResult {
+}

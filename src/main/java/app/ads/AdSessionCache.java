@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The cache of an ad session.
+ */
+public final class AdSessionCache {
+}

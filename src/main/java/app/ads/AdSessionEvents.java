@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The events of an ad session.
+ */
+public final class AdSessionEvents {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The monitor of an ad session.
+ */
+public final class AdSessionMonitor {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The processor of an ad session.
+ */
+public final class AdSessionProcessor {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The tracker of an ad session.
+ */
+public final class AdSessionTracker {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A part of an ad request session, as AdRequestHandler takes it.
+ */
+public interface AdSettings {
+}

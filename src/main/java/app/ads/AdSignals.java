@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The signals sent with an ad request.
+ */
+public final class AdSignals {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The listener side of an AdapterHolder.
+ */
+public interface AdapterListener {
+}

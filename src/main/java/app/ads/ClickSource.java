@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The click events of an ad.
+ */
+public interface ClickSource {
+}

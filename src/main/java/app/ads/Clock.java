@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * The time in milliseconds.
+ */
+public interface Clock {
+    long now();
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Counts events.
+ */
+public final class Counter {
+    public int count;
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Tells whether a request can be served with a config.
+ */
+public interface EligibilityChecker {
+    boolean canHandle(AdRequest2 request, AdConfig config);
+}

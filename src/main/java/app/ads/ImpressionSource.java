@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The impression events of an ad.
+ */
+public interface ImpressionSource {
+}

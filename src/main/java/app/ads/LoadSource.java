@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The load events of an ad.
+ */
+public interface LoadSource {
+}

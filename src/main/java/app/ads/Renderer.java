@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Renders the ads of a render session.
+ */
+public interface Renderer {
+}

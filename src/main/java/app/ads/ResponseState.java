@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The state of one ad response.
+ */
+public final class ResponseState {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The reward events of an ad.
+ */
+public interface RewardSource {
+}

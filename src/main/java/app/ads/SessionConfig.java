@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The settings of a session.
+ */
+public final class SessionConfig {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Who a session's events are counted for.
+ */
+public final class SessionOwner {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A source of a video stream.
+ */
+public interface StreamSource {
+}

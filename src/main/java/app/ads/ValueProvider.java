@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Gives a value on each call.
+ */
+public interface ValueProvider<T> {
+    T get();
+}

@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * The parcel part of a render session.
+ */
+public final class ParcelModule {
+}
