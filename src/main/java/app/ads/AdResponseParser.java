@@ -79,6 +79,8 @@ public final class AdResponseParser {
                     reader.endObject();
                 }
                 reader.endArray();
+            } else {
+                reader.skipValue();
             }
         }
         this.actions = actions1;

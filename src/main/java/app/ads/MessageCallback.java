@@ -22,7 +22,7 @@ public final class MessageCallback implements Handler.Callback {
             MessageTarget messageTarget = (MessageTarget) iterator.next();
             IterationFinishedEvent event = owner.iterationFinishedEvent;
             if (!messageTarget.released && messageTarget.pendingEvent) {
-                Flags flags = messageTarget.flagsBuilder.build();
+                FlagSet flags = messageTarget.flagsBuilder.build();
                 messageTarget.flagsBuilder = new FlagsBuilder();
                 messageTarget.pendingEvent = false;
                 event.invoke(messageTarget.listener, flags);

@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface AdDispatcher {
+    String buildUrl(AdUrlRequest request);
+
+    void dispatch(AdUrlRequest request);
+}

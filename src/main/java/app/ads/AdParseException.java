@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class AdParseException extends Exception {
+    public AdParseException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public final class AdSubscriberEvents {
+    public static final ObjectAction FIRST_EVENT = obj -> ((AdSubscriberItem) obj).onFirstEvent();
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+import java.util.BitSet;
+
+/** The event flags collected for one listener. */
+public final class FlagSet {
+    private final BitSet flags;
+
+    FlagSet(BitSet flags) {
+        this.flags = flags;
+    }
+
+    public boolean contains(int flag) {
+        return flags.get(flag);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface Notifier {
+    void notifyChange(int index, Object value);
+}

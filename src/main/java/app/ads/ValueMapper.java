@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface ValueMapper {
+    Object apply(Object obj);
+}

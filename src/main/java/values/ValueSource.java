@@ -1,0 +1,6 @@
+package values;
+
+/** Gives a current value. */
+public interface ValueSource {
+    Object getValue();
+}
