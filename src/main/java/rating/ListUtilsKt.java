@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import checks.Preconditions;
+import common.Preconditions;
 import collections.ArrayUtils;
 import collections.EmptyList;
 
@@ -30,7 +30,7 @@ public class ListUtilsKt implements ObjectFactory, BannerListener {
   public void onBannerAdLoaded() {}
 
   static public final List listOf(Object... iArr) {
-    Preconditions.checkParameterNotNull(iArr, "elements");
+    Preconditions.checkNotNull(iArr, "elements");
     // Empty input returns the shared EmptyList instead of wrapping the array.
     return iArr.length > 0 ? ArrayUtils.asList(iArr) : EmptyList.INSTANCE;
   }
@@ -55,7 +55,7 @@ public class ListUtilsKt implements ObjectFactory, BannerListener {
   static public final List singletonList(Object obj) {
     // The result is immutable and holds exactly one element, which may be null.
     List singletonList = Collections.singletonList(obj);
-    Preconditions.checkValueNotNull(singletonList, "singletonList(element)");
+    Preconditions.checkExpressionValueIsNotNull(singletonList, "singletonList(element)");
     return singletonList;
   }
 

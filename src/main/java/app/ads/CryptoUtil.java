@@ -144,7 +144,7 @@ public final class CryptoUtil implements InstanceFactory, LongMapper, ValueSuppl
         }
     }
 
-    public static long parseHeader(PacketBuffer buffer, int i, int i2) {
+    public static long parseHeader(ParsableBuffer buffer, int i, int i2) {
         buffer.setPosition(i);
         if (buffer.limit - buffer.position < 5) {
             return -9223372036854775807L;

@@ -21,10 +21,10 @@ public final class ExoTrackOutput
     }
 
     @Override
-    public void writeSample(AdSampleData sample) {
+    public void writeSample(ParsableBuffer sample) {
         // The clock is set only by initialize, so writeSample must not run before it.
-        AdChecks.checkNotNull(this.clock);
-        int sdkInt = AdPlatform.sdkInt;
+        CryptoUtil.requireNonNull(this.clock);
+        int sdkInt = Settings.sdkInt;
 
         AdClock currentClock = this.clock;
         long sampleTimeUs;

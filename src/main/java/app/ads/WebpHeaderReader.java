@@ -38,11 +38,11 @@ public class WebpHeaderReader {
         }
         RiffChunkHeader chunkHeader = RiffChunkHeader.read(input, parsableByteArray);
         while (chunkHeader.id != /* fmt  */ 1718449184) {
-            Assertions.checkState(chunkHeader.size >= 0 && chunkHeader.size <= Integer.MAX_VALUE);
+            CryptoUtil.checkState(chunkHeader.size >= 0 && chunkHeader.size <= Integer.MAX_VALUE);
             ((BufferedByteStream) input).skipFully((int) chunkHeader.size, false);
             chunkHeader = RiffChunkHeader.read(input, parsableByteArray);
         }
-        Assertions.checkState(chunkHeader.size >= 16 && chunkHeader.size <= Integer.MAX_VALUE);
+        CryptoUtil.checkState(chunkHeader.size >= 16 && chunkHeader.size <= Integer.MAX_VALUE);
         ((BufferedByteStream) input).readFully(parsableByteArray.data, /* offset= */ 0, /* length= */ 16, false);
         parsableByteArray.setPosition(/* position= */ 0);
         int compressionCode = parsableByteArray.readLittleEndianUnsignedShort();

@@ -1,23 +1,21 @@
 package app.dynamite;
 
-import ads.BannerListener;
+import banner.BannerListener;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.BaseContinuation;
-
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.DispatchHelper;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.io.IOException;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import result.Results;
+import kotlin.ResultKt;
 
 public class ContentUtils implements BannerListener {
 
@@ -33,7 +31,7 @@ public class ContentUtils implements BannerListener {
      * String.valueOf.
      */
     public static final void appendValue(final Appendable appendable, final Object obj,
-        final UnaryFunction transform) throws IOException {
+        final Function1 transform) throws IOException {
         if (transform != null) {
             appendable.append((CharSequence) transform.invoke(obj));
         } else if ((obj == null) || (obj instanceof CharSequence)) {
@@ -46,16 +44,16 @@ public class ContentUtils implements BannerListener {
     }
 
     // On failure the completion is resumed with the error before it is rethrown.
-    public static void startSafely(final BinaryFunction block, final Object obj,
+    public static void startSafely(final Function2 block, final Object obj,
         final Continuation completion) {
         try {
             DispatchHelper.resumeCancellable(
-                CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(block, obj, completion)),
+                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, obj, completion)),
                 Unit.INSTANCE, null);
             return;
         } catch (Throwable error) {
-            final Object failure = Results.createFailure(error);
-            ((BaseContinuation) completion).resumeWith(failure);
+            final Object failure = ResultKt.createFailure(error);
+            ((Continuation) completion).resumeWith(failure);
             throw error;
         }
     }
@@ -71,7 +69,7 @@ public class ContentUtils implements BannerListener {
     }
 
     @Override
-    public void onBannerAdEvent() {
+    public void onBannerAdShown() {
     }
 
     @Override

@@ -12,17 +12,17 @@ import java.util.Set;
 
 import app.ads.BitReader;
 import app.ads.CallbackTarget;
-import app.ads.Checks;
+import app.ads.CryptoUtil;
 import app.ads.FormatConfig;
 import app.ads.PrimaryStreamExtractor;
-import app.ads.ResultCallback;
+import app.ads.ObjectAction;
 import app.ads.SecondaryStreamExtractor;
 import app.ads.StreamExtractor;
 import app.ads.TertiaryStreamExtractor;
 import app.ads.UriConfig;
 import app.ads.UriExtractorFactory;
 
-public class AacExtractorFactory implements InstanceFactory, zzbf, UriExtractorFactory, ResultCallback {
+public class AacExtractorFactory implements InstanceFactory, zzbf, UriExtractorFactory, ObjectAction {
 
     public static final AacExtractorFactory INSTANCE = new AacExtractorFactory();
     public static final byte[] START_CODE = {0, 0, 0, 1};
@@ -44,7 +44,7 @@ public class AacExtractorFactory implements InstanceFactory, zzbf, UriExtractorF
         if (index == 15) {
             return reader.readBits(24);
         }
-        Checks.checkArgument(index < 13);
+        CryptoUtil.checkArgumentNoMessage(index < 13);
         return SAMPLING_FREQUENCIES[index];
     }
     @Override

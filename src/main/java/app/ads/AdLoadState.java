@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * The kind of a SignalConfig.
+ */
+public interface AdLoadState {}

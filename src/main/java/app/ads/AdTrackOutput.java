@@ -1,0 +1,12 @@
+package app.ads;
+
+/**
+ * One output track: its format, then each sample's bytes and their metadata.
+ */
+public interface AdTrackOutput {
+    void setFormat(AdManifestTimer format);
+
+    void writeData(ParsableBuffer data, int length);
+
+    void commitSample(long timeUs, int flags, int size, int offset, Object cryptoData);
+}

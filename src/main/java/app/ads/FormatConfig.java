@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class FormatConfig {
+    public static int flags;
+
+    private FormatConfig() {}
+}

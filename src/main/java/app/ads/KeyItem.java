@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * One item of an ArrayKey.
+ */
+public interface KeyItem {}

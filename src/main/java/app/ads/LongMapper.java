@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface LongMapper {
+    long identity(long value);
+}

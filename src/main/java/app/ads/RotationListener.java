@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Told when a new device rotation is known.
+ */
+public interface RotationListener {}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Where a TimestampPair's times come from.
+ */
+public interface TimestampSource {}

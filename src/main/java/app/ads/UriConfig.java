@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class UriConfig {
+    public static int flags;
+
+    private UriConfig() {}
+}

@@ -1,0 +1,6 @@
+package app.cache;
+
+/**
+ * The memory cache of loaded images.
+ */
+public interface CacheBuilder {}

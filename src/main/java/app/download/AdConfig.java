@@ -1,0 +1,6 @@
+package app.download;
+
+/**
+ * Downloads the images that are loaded.
+ */
+public interface AdConfig {}

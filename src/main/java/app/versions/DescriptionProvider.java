@@ -1,0 +1,5 @@
+package app.versions;
+
+public interface DescriptionProvider {
+    String getDescription();
+}

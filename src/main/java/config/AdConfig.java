@@ -1,0 +1,6 @@
+package config;
+
+/**
+ * Generates the file names of cached images.
+ */
+public interface AdConfig {}

@@ -1,0 +1,24 @@
+package app.tasks;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class ExecutorsTest {
+    @Test
+    public void runsInlineAndNamesThreads() {
+        Thread caller = Thread.currentThread();
+        Thread[] ran = new Thread[1];
+        DirectExecutor.INSTANCE.execute(() -> ran[0] = Thread.currentThread());
+        assertSame(caller, ran[0]);
+        try {
+            DirectExecutor.INSTANCE.execute(() -> { throw new IllegalStateException("x"); });
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        Runnable task = () -> {};
+        Thread thread = IidThreadFactory.INSTANCE.newThread(task);
+        assertEquals("firebase-iid-executor", thread.getName());
+        assertEquals("firebase-iid-executor", IidThreadFactory.INSTANCE.newThread(task).getName());
+    }
+}

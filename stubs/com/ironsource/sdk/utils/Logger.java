@@ -1,0 +1,12 @@
+// Stand-in for the ironSource SDK's logger: writes to the Android log.
+package com.ironsource.sdk.utils;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {}
+
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+}
