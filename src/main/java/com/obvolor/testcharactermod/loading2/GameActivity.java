@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ProgressBar;
@@ -96,11 +95,7 @@ public class GameActivity extends AppCompatActivity {
         binding.rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                final Dialog dialog = new Dialog(GameActivity.this);
-                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.setCancelable(false);
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.setContentView(R.layout.rt);
+                final Dialog dialog = HomeActivity.rateDialog(GameActivity.this);
                 RatingBar rb = (RatingBar) dialog.findViewById(R.id.ratingbar);
                 dialog.findViewById(R.id.submit).setOnClickListener(new RatingSubmitListener(new GameRatingHost(GameActivity.this), rb, dialog));
                 dialog.findViewById(R.id.tvLater).setOnClickListener(new DialogDismissListener(dialog));

@@ -32,6 +32,19 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The rating dialog of the level 3 screens: layout rt, non-cancelable, on a transparent window,
+     * as on the main home screen.
+     */
+    public static Dialog rateDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setContentView(R.layout.rt);
+        return dialog;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,11 +59,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // RatingDismissListener stores rating_dialog_shown; until then the dialog comes back.
         if (!getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getBoolean("rating_dialog_shown", false)) {
-            Dialog ratingDialog = new Dialog(this);
-            ratingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            ratingDialog.setCancelable(false);
-            ratingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            ratingDialog.setContentView(R.layout.rt);
+            Dialog ratingDialog = rateDialog(this);
             RatingBar rb = (RatingBar) ratingDialog.findViewById(R.id.ratingbar);
             ratingDialog.findViewById(R.id.submit).setOnClickListener(new HomeRatingSubmitListener(new HomeRatingHost(this), rb, ratingDialog));
             ratingDialog.findViewById(R.id.tvLater).setOnClickListener(new RatingDismissListener(this, ratingDialog));

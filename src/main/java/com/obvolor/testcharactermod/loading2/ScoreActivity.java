@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -41,11 +40,7 @@ public class ScoreActivity extends AppCompatActivity {
         findViewById(R.id.l2_rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                final Dialog scoreFeedback = new Dialog(ScoreActivity.this);
-                scoreFeedback.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                scoreFeedback.setCancelable(false);
-                scoreFeedback.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                scoreFeedback.setContentView(R.layout.rt);
+                final Dialog scoreFeedback = HomeActivity.rateDialog(ScoreActivity.this);
                 RatingBar rb = (RatingBar) scoreFeedback.findViewById(R.id.ratingbar);
                 scoreFeedback.findViewById(R.id.submit).setOnClickListener(new ScoreRatingSubmitListener(new ScoreRatingHost(ScoreActivity.this), rb, scoreFeedback));
                 scoreFeedback.findViewById(R.id.tvLater).setOnClickListener(new DialogCloseListener(scoreFeedback));

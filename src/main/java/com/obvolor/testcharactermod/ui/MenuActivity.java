@@ -1,21 +1,12 @@
 package com.obvolor.testcharactermod.ui;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.obvolor.testcharactermod.R;
 
 /**
  * Opened from the home screen; shows its title.
  */
-public class MenuActivity extends AppCompatActivity {
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_plain);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.title_menu);
+public class MenuActivity extends TitleActivity {
+    public MenuActivity() {
+        super(R.string.title_menu);
     }
 }

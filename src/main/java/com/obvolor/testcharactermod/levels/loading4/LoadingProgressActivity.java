@@ -1,21 +1,13 @@
 package com.obvolor.testcharactermod.levels.loading4;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.obvolor.testcharactermod.R;
+import com.obvolor.testcharactermod.ui.TitleActivity;
 
 /**
  * Opened from the home screen; shows its title.
  */
-public class LoadingProgressActivity extends AppCompatActivity {
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_plain);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.title_level1);
+public class LoadingProgressActivity extends TitleActivity {
+    public LoadingProgressActivity() {
+        super(R.string.title_level1);
     }
 }
