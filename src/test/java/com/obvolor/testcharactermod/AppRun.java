@@ -12,7 +12,6 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.obvolor.testcharactermod.ui.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.FileOutputStream;
@@ -44,12 +43,14 @@ public final class AppRun {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/ads.json";
     }
 
-    /** Starts the launcher with the config URL setting, runs the main looper until it opens a screen. */
+    /** Starts the manifest's launcher with the config URL setting, runs the main looper until it opens a screen. */
     public static Intent start(String configUrl) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("ads_config_url", configUrl).commit();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return nextStarted(splash);
+        // The launcher activity as the manifest names it.
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return nextStarted(Robolectric.buildActivity(launcher, launch).setup().get());
     }
 
     /** Runs the main looper until the activity starts another one, for up to ten seconds. */
