@@ -5,8 +5,8 @@ import android.util.Log;
 import java.util.Locale;
 
 /**
- * The log of the core library: formats a message with its arguments and logs it at an
- * android.util.Log priority.
+ * The log of the core library: formats a message with its arguments, when it has any, and logs it
+ * at an android.util.Log priority.
  */
 public final class CoreLogger {
     public static final CoreLogger instance = new CoreLogger("PlayCore");
@@ -18,6 +18,6 @@ public final class CoreLogger {
     }
 
     public void log(int priority, String format, Object[] args) {
-        Log.println(priority, tag, String.format(Locale.US, format, args));
+        Log.println(priority, tag, args.length == 0 ? format : String.format(Locale.US, format, args));
     }
 }

@@ -30,8 +30,8 @@ public class CodecFilterTest {
             Settings.sdkInt = sdk;
         }
         assertTrue(filter.construct() instanceof TreeSet);
-        filter.onFailure(new Exception("boom"));
-        assertEquals("Could not sync active asset packs. java.lang.Exception: boom", ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1).msg);
+        filter.onFailure(new Exception("disk 100% full"));
+        assertEquals("Could not sync active asset packs. java.lang.Exception: disk 100% full", ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1).msg);
     }
 
     @Test

@@ -72,7 +72,11 @@ public class MessagesTest {
         assertEquals(fields, same);
         assertEquals(fields.hashCode(), same.hashCode());
         assertNotEquals(fields, ProtoDefault.parseFrom(bytes(0x08, 0x96, 0x01), null).unknownFields);
-        assertEquals(1, ItemListMessage.parseFrom(new byte[] {0x08, 1}, null).unknownFields.count);
+        ItemListMessage items = ItemListMessage.parseFrom(new byte[] {0x08, 1}, null);
+        assertEquals(1, items.unknownFields.count);
+        // The empty item list is shared by every message: it refuses changes.
+        assertThrows(UnsupportedOperationException.class, () -> items.getItemsList().add(null));
+        assertEquals(0, ItemListMessage.getDefaultInstance().getItemsCount());
 
         assertThrows(UnsupportedOperationException.class, () -> UnknownFieldSet.EMPTY.storeField(8, 1L));
         UnknownFieldSet badWireType = UnknownFieldSet.newInstance();

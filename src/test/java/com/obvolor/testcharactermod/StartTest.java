@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.obvolor.testcharactermod.ui.HomeActivity;
@@ -28,6 +29,11 @@ public class StartTest {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
             for (int id : new int[] {R.id.level1, R.id.level2, R.id.level3, R.id.level4}) {
                 assertTrue(home.findViewById(id).getVisibility() == View.VISIBLE);
+            }
+            for (int id : new int[] {R.id.menu, R.id.allfnf, R.id.rate}) { // the bottom row fits the 320 dp screen
+                View button = home.findViewById(id);
+                Rect shown = new Rect();
+                assertTrue(button.getGlobalVisibleRect(shown) && shown.width() == button.getWidth());
             }
             AppRun.screenshot(home, "target/home.png");
         } finally {
