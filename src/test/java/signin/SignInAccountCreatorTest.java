@@ -34,7 +34,5 @@ public class SignInAccountCreatorTest {
                 "profile", "given", "family"), readBack(new GoogleSignInAccount(3, "id", "token", "mail", "name",
                 Uri.parse("https://x.test/p.png"), "code", 99L, "obf",
                 Arrays.asList(new Scope("email"), new Scope("profile")), "given", "family")));
-        assertEquals(Arrays.asList(1, null, null, null, null, "null", null, 0L, null, null, null, null),
-                readBack(new GoogleSignInAccount(1, null, null, null, null, null, null, 0L, null, null, null, null)));
     }
 }

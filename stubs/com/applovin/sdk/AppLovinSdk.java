@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK: one instance, its settings, and initialization that reports on
-// the main thread.
+// the main thread. The mediation provider is taken and not kept.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ public final class AppLovinSdk {
     private static AppLovinSdk instance;
 
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
-    private String mediationProvider;
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -28,11 +27,6 @@ public final class AppLovinSdk {
     }
 
     public void setMediationProvider(String provider) {
-        mediationProvider = provider;
-    }
-
-    public String getMediationProvider() {
-        return mediationProvider;
     }
 
     public AppLovinSdkSettings getSettings() {

@@ -31,7 +31,7 @@ public class InterstitialAd implements Ad {
         listener = config.listener;
         MAIN.post(() -> {
             if (placementId == null || placementId.isEmpty()) {
-                listener.onError(this, new AdError(1002, "Invalid placement id"));
+                listener.onError(this, new AdError("Invalid placement id"));
             } else {
                 loaded = true;
                 listener.onAdLoaded(this);

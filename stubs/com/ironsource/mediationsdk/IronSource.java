@@ -1,6 +1,6 @@
-// Stand-in for the ironSource SDK: consent, metadata, init and one interstitial. A load succeeds
-// once init has had an app key; a shown ad reports opened, shown and closed later on the main
-// thread.
+// Stand-in for the ironSource SDK: init and one interstitial; consent and metadata are taken and
+// not kept. A load succeeds once init has had an app key; a shown ad reports opened, shown and
+// closed later on the main thread.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -10,16 +10,11 @@ import android.os.Looper;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class IronSource {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public enum AD_UNIT { INTERSTITIAL, BANNER }
 
-    static boolean consent;
-    static final Map<String, String> metaData = new HashMap<>();
     static String appKey;
     static boolean interstitialReady;
     static InterstitialListener interstitialListener;
@@ -27,11 +22,9 @@ public final class IronSource {
     private IronSource() {}
 
     public static void setConsent(boolean value) {
-        consent = value;
     }
 
     public static void setMetaData(String key, String value) {
-        metaData.put(key, value);
     }
 
     public static void init(Activity activity, String key, AD_UNIT... units) {
@@ -48,7 +41,7 @@ public final class IronSource {
             if (interstitialReady) {
                 listener.onInterstitialAdReady();
             } else {
-                listener.onInterstitialAdLoadFailed(new IronSourceError(508, "Init not called with an app key"));
+                listener.onInterstitialAdLoadFailed(new IronSourceError("Init not called with an app key"));
             }
         });
     }
@@ -72,7 +65,7 @@ public final class IronSource {
                 return;
             }
             if (!interstitialReady) {
-                listener.onInterstitialAdShowFailed(new IronSourceError(509, "No ads to show"));
+                listener.onInterstitialAdShowFailed(new IronSourceError("No ads to show"));
                 return;
             }
             interstitialReady = false;

@@ -15,13 +15,11 @@ public final class UnityAds {
     public enum UnityAdsShowError { NOT_INITIALIZED, INVALID_ARGUMENT }
 
     static String gameId;
-    static boolean testMode;
 
     private UnityAds() {}
 
     public static void initialize(Context context, String id, boolean test) {
         gameId = id;
-        testMode = test;
     }
 
     public static boolean isInitialized() {

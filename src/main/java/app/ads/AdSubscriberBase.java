@@ -15,10 +15,6 @@ public abstract class AdSubscriberBase<T> {
         }
     }
 
-    public final synchronized void subscribe(T listener, Executor executor) {
-        listeners.put(listener, executor);
-    }
-
     public final synchronized void dispatch(ObjectAction action) {
         for (Map.Entry<T, Executor> entry : listeners.entrySet()) {
             T listener = entry.getKey();

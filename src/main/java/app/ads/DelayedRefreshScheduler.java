@@ -72,29 +72,4 @@ public final class DelayedRefreshScheduler extends AdSubscriberBase<AdSchedulerI
         nextRunAtMillis = clock.currentTimeMillis() + delayMillis;
         pendingTask = scheduler.schedule(new DelayedRefreshTask(this), delayMillis, TimeUnit.MILLISECONDS);
     }
-
-    /** Cancels the pending refresh and keeps the time it had left for {@link #resume}. */
-    public synchronized void pause() {
-        if (paused) {
-            return;
-        }
-        if (pendingTask != null && !pendingTask.isDone()) {
-            pendingTask.cancel(true);
-            pendingDelayMillis = nextRunAtMillis - clock.currentTimeMillis();
-        } else {
-            pendingDelayMillis = -1L;
-        }
-        paused = true;
-    }
-
-    /** Schedules again the refresh that {@link #pause} cancelled, after the time it had left. */
-    public synchronized void resume() {
-        if (!paused) {
-            return;
-        }
-        if (pendingDelayMillis > 0 && pendingTask != null && pendingTask.isCancelled()) {
-            scheduleAfter(pendingDelayMillis);
-        }
-        paused = false;
-    }
 }

@@ -23,15 +23,6 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         defaultInstances.put(type, instance);
     }
 
-    public static <T extends GeneratedMessageLite<?, ?>> T getDefaultInstance(Class<T> type) {
-        try {
-            Class.forName(type.getName(), true, type.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("Class initialization cannot fail.", e);
-        }
-        return type.cast(defaultInstances.get(type));
-    }
-
     @SuppressWarnings("unchecked")
     public final BuilderType createBuilder() {
         return (BuilderType) dynamicMethod(5, null);

@@ -1,8 +1,7 @@
 package app.ads;
 
 /**
- * A timer of a render session, by the time it started.
+ * A timer of a render session.
  */
 public final class Timer {
-    public long startMillis;
 }

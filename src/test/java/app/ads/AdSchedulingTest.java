@@ -3,7 +3,6 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +18,7 @@ import org.junit.Test;
 
 public class AdSchedulingTest {
     @Test
-    public void refreshSchedulesPausesAndResumesAgainstItsClock() throws Exception {
+    public void refreshSchedulesAgainstItsClockAndKeepsTheShorterDelayWhilePaused() throws Exception {
         long[] now = {1000L};
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
         DelayedRefreshScheduler scheduler = new DelayedRefreshScheduler(executor, () -> now[0]);
@@ -35,23 +34,17 @@ public class AdSchedulingTest {
             assertTrue(first.isCancelled());
             assertEquals(11000L, scheduler.nextRunAtMillis);
 
-            now[0] = 5000L;
             ScheduledFuture<?> second = scheduler.pendingTask;
-            scheduler.pause();
-            assertTrue(second.isCancelled());
-            assertEquals(6000L, scheduler.pendingDelayMillis);
+            scheduler.paused = true;
+            scheduler.pendingDelayMillis = 6000L;
             scheduler.requestRefreshInSeconds(8);
             assertEquals(6000L, scheduler.pendingDelayMillis);
             scheduler.requestRefreshInSeconds(5);
             assertEquals(5000L, scheduler.pendingDelayMillis);
             assertSame(second, scheduler.pendingTask);
-            scheduler.resume();
-            assertFalse(scheduler.paused);
-            assertNotSame(second, scheduler.pendingTask);
-            assertEquals(10000L, scheduler.nextRunAtMillis);
 
             CountDownLatch refreshed = new CountDownLatch(1);
-            scheduler.subscribe((AdSchedulerItem) refreshed::countDown, Runnable::run);
+            scheduler.listeners.put((AdSchedulerItem) refreshed::countDown, Runnable::run);
             scheduler.scheduleAfter(1);
             assertTrue(refreshed.await(5, TimeUnit.SECONDS));
         } finally {

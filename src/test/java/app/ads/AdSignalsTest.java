@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.JsonWriter;
 import android.view.View;
@@ -219,20 +220,24 @@ public class AdSignalsTest {
 
     @Test
     public void messageCallbackTellsPendingListenersAndStopsForANewMessage() {
-        List<String> told = new ArrayList<>();
-        ListenerRegistry[] registry = new ListenerRegistry[1];
-        registry[0] = new ListenerRegistry(Looper.getMainLooper(), (listener, flags) -> {
-            told.add(listener + ":" + flags.contains(1) + flags.contains(2) + flags.contains(5));
-            if (told.size() == 1) {
-                registry[0].flagEvent(5);
-            }
-        });
-        registry[0].add("a");
-        registry[0].add("b");
-        registry[0].add("c").released = true;
-        registry[0].flagEvent(1);
+        List<Object> told = new ArrayList<>();
+        ListenerRegistry registry = new ListenerRegistry();
+        MessageCallback callback = new MessageCallback(registry);
+        registry.handlerWrapper = new HandlerWrapper(new Handler(Looper.getMainLooper(), callback));
+        registry.iterationFinishedEvent = (listener, flags) -> {
+            told.add(listener);
+            registry.handlerWrapper.handler.sendEmptyMessage(0);
+        };
+        for (String name : new String[] {"a", "b", "c", "d"}) {
+            MessageTarget target = new MessageTarget(name);
+            target.pendingEvent = !name.equals("b");
+            target.released = name.equals("c");
+            registry.holders.add(target);
+        }
+        callback.handleMessage(null);
+        assertEquals(List.of("a"), told);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("a:truefalsefalse", "a:falsefalsetrue", "b:truefalsetrue"), told);
+        assertEquals(List.of("a", "d"), told);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class ErrorReporterTest {
         assertArrayEquals(new int[] {3, 0}, logger.events.get(0));
 
         byte[] payload = logger.payloads.get(0);
-        UnknownFieldSet fields = GeneratedMessageLite.parsePartialFrom(GeneratedMessageLite.getDefaultInstance(ErrorEvent.class), payload, payload.length, null).unknownFields;
+        UnknownFieldSet fields = GeneratedMessageLite.parsePartialFrom(ErrorEvent.newBuilder().build(), payload, payload.length, null).unknownFields;
         assertArrayEquals(new int[] {0x0A, 0x10, 0x1A, 0x22, 0x2A}, Arrays.copyOf(fields.tags, fields.count));
         assertEquals("com.obvolor.testcharactermod", text(fields.values[0]));
         assertEquals(42L, fields.values[1]);

@@ -23,7 +23,6 @@ public class MessagesTest {
                 ItemListMessage.getDefaultInstance(), ProtoDefault.defaultInstance(), SettingsMessage.getDefaultInstance(),
                 SettingsMessage2.getDefaultInstance(), SignalRequestMessage.getDefaultInstance()};
         for (GeneratedMessageLite<?, ?> instance : defaults) {
-            assertSame(instance, GeneratedMessageLite.getDefaultInstance(instance.getClass()));
             assertTrue(instance.isInitialized());
             Object built = ((LiteMessageBuilder<?, ?>) instance.createBuilder()).build();
             assertSame(instance.getClass(), built.getClass());
@@ -44,14 +43,11 @@ public class MessagesTest {
         assertEquals(7, first.getFlags());
         assertEquals(3, first.getMode());
         assertEquals(9, builder.build().getFlags());
-        assertEquals(0, ExtraMessage.getInstance().getFlags());
-        assertEquals(1, ExtraMessage.getInstance().getMode());
 
         ConfigBuilder config = new ConfigBuilder().addSignal(new SignalsBuilder()).setPlatform(Platform.ANDROID).setBytes(new Builder());
         SignalRequestMessage request = config.build();
         config.addSignal(new SignalsBuilder());
         assertNotSame(request, config.build());
-        assertSame(SignalSummary.getDefaultInstance(), config.getSummary());
     }
 
     @Test

@@ -2,9 +2,6 @@ package app.bundle;
 
 import static org.junit.Assert.*;
 
-import android.os.Bundle;
-import com.applovin.exoplayer2.ac;
-import com.applovin.exoplayer2.ba;
 import com.applovin.impl.sdk.w_2;
 import java.util.Map;
 import org.junit.Test;
@@ -27,8 +24,5 @@ public class BundleFactoryTest {
         assertEquals("SWITCH_TO_SOURCE_SERVICE", MapBundleFactory.stateName(2));
         assertEquals("DECODE_DATA", MapBundleFactory.stateName(3));
         assertEquals("null", MapBundleFactory.stateName(4));
-        Bundle bundle = new Bundle();
-        assertSame(bundle, ((ba.c_2) EventBundleFactory.INSTANCE.fromBundle(bundle)).bundle);
-        assertSame(bundle, ((ac) MapBundleFactory.INSTANCE.fromBundle(bundle)).bundle);
     }
 }

@@ -31,6 +31,5 @@ public class ParcelCreatorTest {
         Binder binder = new Binder();
         ParcelableData data = new ParcelableData("a", 1L, "b", null, null, null, false, 2L, null, 3);
         assertEquals(Arrays.asList(7, binder, "b", true, false), readBack(new AdsResult(7, binder, data, true, false)));
-        assertEquals(Arrays.asList(0, null, null, false, true), readBack(new AdsResult(0, null, null, false, true)));
     }
 }

@@ -16,9 +16,6 @@ public class ExecutorsTest {
             fail();
         } catch (IllegalStateException expected) {
         }
-        Runnable task = () -> {};
-        Thread thread = IidThreadFactory.INSTANCE.newThread(task);
-        assertEquals("firebase-iid-executor", thread.getName());
-        assertEquals("firebase-iid-executor", IidThreadFactory.INSTANCE.newThread(task).getName());
+        assertEquals("firebase-iid-executor", IidThreadFactory.INSTANCE.newThread(() -> {}).getName());
     }
 }

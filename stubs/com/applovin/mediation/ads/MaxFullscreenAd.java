@@ -30,9 +30,9 @@ abstract class MaxFullscreenAd {
                 return;
             }
             if (ready) {
-                listener.onAdLoaded(new MaxAd(adUnitId));
+                listener.onAdLoaded(new MaxAd());
             } else {
-                listener.onAdLoadFailed(String.valueOf(adUnitId), new MaxError(-5001, "Invalid ad unit id"));
+                listener.onAdLoadFailed(String.valueOf(adUnitId), new MaxError());
             }
         });
     }
@@ -44,10 +44,10 @@ abstract class MaxFullscreenAd {
     public void showAd() {
         MAIN.post(() -> {
             MaxAdListener current = listener;
-            MaxAd ad = new MaxAd(adUnitId);
+            MaxAd ad = new MaxAd();
             if (!ready) {
                 if (current != null) {
-                    current.onAdDisplayFailed(ad, new MaxError(-23, "Ad not ready"));
+                    current.onAdDisplayFailed(ad, new MaxError());
                 }
                 return;
             }
@@ -60,7 +60,7 @@ abstract class MaxFullscreenAd {
                 MaxRewardedAdListener rewarded = (MaxRewardedAdListener) current;
                 rewarded.onRewardedVideoStarted(ad);
                 rewarded.onRewardedVideoCompleted(ad);
-                rewarded.onUserRewarded(ad, new MaxReward("reward", 1));
+                rewarded.onUserRewarded(ad, new MaxReward());
             }
             current.onAdHidden(ad);
         });

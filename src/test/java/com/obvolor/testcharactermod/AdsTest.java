@@ -197,9 +197,9 @@ public class AdsTest {
         AdManager.INSTANCE.setTargetActivityClass(MenuActivity.class);
         new AdManager.AdHelper.AdmobInterstitialLoadCallback(home, "").onAdFailedToLoad(new LoadAdError(3, "no fill"));
         assertEquals(MenuActivity.class.getName(), opened(home));
-        new InterstitialAdListener2(home).onAdLoadFailed("li", new MaxError(204, "no fill"));
+        new InterstitialAdListener2(home).onAdLoadFailed("li", new MaxError());
         assertEquals(MenuActivity.class.getName(), opened(home));
-        new InterstitialAdListener2(home).onAdDisplayFailed(new MaxAd("li"), new MaxError(-23, "failed"));
+        new InterstitialAdListener2(home).onAdDisplayFailed(new MaxAd(), new MaxError());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getNextStartedActivity());
     }

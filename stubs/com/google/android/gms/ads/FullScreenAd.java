@@ -37,7 +37,7 @@ public abstract class FullScreenAd {
                 callback.onAdShowedFullScreenContent();
             }
             if (rewardListener != null) {
-                rewardListener.onUserEarnedReward(new RewardItem("reward", 1));
+                rewardListener.onUserEarnedReward(new RewardItem());
             }
             callback = fullScreenContentCallback;
             if (callback != null) {
