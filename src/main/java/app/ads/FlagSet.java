@@ -1,12 +1,5 @@
 package app.ads;
 
-import java.util.BitSet;
-
-/** The event flags collected for one listener. */
+/** The event flags collected for one listener; no event is flagged in this app. */
 public final class FlagSet {
-    private final BitSet flags;
-
-    FlagSet(BitSet flags) {
-        this.flags = flags;
-    }
 }

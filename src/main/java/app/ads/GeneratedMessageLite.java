@@ -1,8 +1,6 @@
 package app.ads;
 
 import java.io.IOException;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the lite messages. Their field descriptions are hidden, so the fields read from the wire
@@ -10,7 +8,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType>
         extends AbstractMessageLite implements Cloneable {
-    private static final Map<Class<?>, GeneratedMessageLite<?, ?>> defaultInstances = new ConcurrentHashMap<>();
     UnknownFieldSet unknownFields = UnknownFieldSet.EMPTY;
 
     /**
@@ -19,8 +16,8 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
      */
     public abstract Object dynamicMethod(int method, Object arg);
 
+    /** Each message keeps its own default instance; nothing looks one up by class, so none is kept here. */
     public static <T extends GeneratedMessageLite<?, ?>> void registerDefaultInstance(Class<T> type, T instance) {
-        defaultInstances.put(type, instance);
     }
 
     @SuppressWarnings("unchecked")
