@@ -332,6 +332,8 @@ object AdManager {
         fun showApplovinInterstitial() {
             if (applovinInterstitial != null && applovinInterstitial?.isReady == true) {
                 applovinInterstitial?.showAd()
+            } else {
+                currentActivity?.let { launchTargetActivity(it) }
             }
         }
 
@@ -504,7 +506,7 @@ object AdManager {
             // matches, resets it to 1 and picks a provider.
             if (rotationCounter == mediationRotationLimit.toInt()) {
                 rotationCounter = 1
-                // An order string with no matching branch shows nothing and starts no activity.
+                // An order string with no matching branch shows no ad and just navigates.
                 when (mediationOrder) {
                     // Order involving AdMob
                     "admob" -> showAdmobInterstitial(activity)
@@ -666,13 +668,13 @@ object AdManager {
                         }
                     }
 
-                    // If the user didn’t set an order, just launch next activity
-                    "" -> launchTargetActivity(activity)
+                    // If the user didn’t set an order, or set one not listed, just launch next activity
+                    else -> launchTargetActivity(activity)
                 }
             } else {
-                // Calls that don't reach the switch only advance the counter. They show no ad and
-                // start no activity.
+                // Calls that don't reach the switch advance the counter and navigate without an ad.
                 rotationCounter++
+                launchTargetActivity(activity)
             }
         }
 
@@ -695,8 +697,8 @@ object AdManager {
             }
         }
 
-        // Only the "admob" and "applovin" orders are handled. When no ad can be shown, callback
-        // gets onResult(1, ""). Any other order never invokes the callback.
+        // Only the "admob" and "applovin" orders show an ad. When no ad can be shown, including
+        // under any other order, callback gets onResult(1, "").
         fun showRewardedAd(context: Activity, callback: AdManagerLoadListener) {
 
             if(mediationOrder == "admob") {
@@ -719,8 +721,8 @@ object AdManager {
                     callback.onResult(1, "")
                 }
             } else if(mediationOrder == "applovin"){
-                // The `!!` throws if AppLovinInitListener has not run yet.
-                if (applovinRewarded!!.isReady()) {
+                // Before AppLovinInitListener has run there is no ad, so none is ready.
+                if (applovinRewarded?.isReady() == true) {
                     applovinRewarded!!.showAd()
                     val isRewardedGranted = RewardState()
                     isRewardedGranted.state = 1
@@ -728,6 +730,8 @@ object AdManager {
                 } else {
                     callback.onResult(1, "")
                 }
+            } else {
+                callback.onResult(1, "")
             }
 
         }

@@ -29,6 +29,7 @@ public final class InterstitialAdListener2 implements MaxAdListener
   public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
     Preconditions.checkNotNull(ad, "ad");
     Preconditions.checkNotNull(error, "error");
+    AdManager.helper.launchTargetActivity(activity);
   }
 
   /**
@@ -54,8 +55,8 @@ public final class InterstitialAdListener2 implements MaxAdListener
   }
 
   /**
-   * A failed load still launches the target activity, the same end as a hidden ad. A display
-   * failure does not launch it.
+   * A failed load still launches the target activity, the same end as a hidden ad or a display
+   * failure.
    */
   @Override
   public final void onAdLoadFailed(String adUnitId, MaxError error) {

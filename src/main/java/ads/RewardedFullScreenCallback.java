@@ -32,6 +32,8 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback
   public final void onAdFailedToShowFullScreenContent(AdError adError) {
     Preconditions.checkNotNull(adError, "adError");
     super.onAdFailedToShowFullScreenContent(adError);
+    // No ad could be shown: reported as showRewardedAd reports it.
+    callback.onResult(1, "");
   }
 
   @Override

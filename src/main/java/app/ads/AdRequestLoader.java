@@ -81,7 +81,13 @@ public final class AdRequestLoader<R extends AdRequestBase<AdT>, AdT extends AdB
     public final ListenableFuture load(
             AdRequestOptions options,
             AdRequestCallback callback) {
-        return loadAd(options, callback, null);
+        // With no request the load throws at once; like any other failure it ends in
+        // AdResultFallback.
+        return Futures.catching(
+                Futures.submitAsync(() -> loadAd(options, callback, null), executor),
+                Exception.class,
+                new AdResultFallback(),
+                executor);
     }
 
     @Override

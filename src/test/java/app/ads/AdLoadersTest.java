@@ -86,6 +86,8 @@ public class AdLoadersTest {
         AdResult<Request, Ad> failed = loader.loadAd(null, null, new Request(keyRequest, true)).get();
         assertNull(failed.ad);
         assertEquals("offline", failed.error.getMessage());
+        // So does a load with no request.
+        assertTrue(((AdResult<?, ?>) loader.load(null, null).get()).error instanceof NullPointerException);
 
         // With the setting off no cache-key task runs.
         calls.clear();

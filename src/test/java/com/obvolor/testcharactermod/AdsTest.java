@@ -122,10 +122,13 @@ public class AdsTest {
 
     @Test
     public void watchingRewardedAdUnlocksTheLevel() throws Exception {
-        for (String order : new String[] {"admob", "applovin"}) {
+        for (String order : new String[] {"admob", "applovin", "applovin-before-init", "facebook"}) {
             resetAds();
             RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().clear().commit();
-            HomeActivity home = home(order);
+            HomeActivity home = home(order.replace("-before-init", ""));
+            if (order.endsWith("-before-init")) {
+                AdManager.applovinRewarded = null;
+            }
             ImageView tile = home.findViewById(R.id.level1);
             tile.performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -168,9 +171,12 @@ public class AdsTest {
 
     @Test
     public void menuOpensThroughEachProvidersInterstitial() throws Exception {
-        for (String order : new String[] {"admob", "applovin", "facebook", "unity", "ironsource", ""}) {
+        for (String order : new String[] {"admob", "applovin", "applovin-not-ready", "facebook", "unity", "ironsource", "", "nosuchnetwork"}) {
             resetAds();
-            HomeActivity home = home(order);
+            HomeActivity home = home(order.replace("-not-ready", ""));
+            if (order.endsWith("-not-ready")) {
+                AdManager.applovinInterstitial = null;
+            }
             home.getSharedPreferences("timer", Context.MODE_PRIVATE).edit().putInt("time", 5).commit();
             home.findViewById(R.id.menu).performClick();
             assertEquals(order, MenuActivity.class.getName(), opened(home));
@@ -179,20 +185,22 @@ public class AdsTest {
     }
 
     @Test
-    public void intervalThreeLetsEveryThirdCallThrough() throws Exception {
-        HomeActivity home = home("");
+    public void intervalThreeShowsAnAdEveryThirdCallAndEveryCallNavigates() throws Exception {
+        HomeActivity home = home("facebook");
         AdManager.mediationRotationLimit = "3";
-        List<Boolean> opened = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
+            com.facebook.ads.InterstitialAd ad = AdManager.INSTANCE.getFacebookInterstitial();
             AdManager.helper.showInterstitialByOrder(home, MenuActivity.class);
             shadowOf(Looper.getMainLooper()).idle();
-            opened.add(shadowOf(home).getNextStartedActivity() != null);
+            seen.add((ad.isAdInvalidated() ? "ad " : "") + opened(home));
         }
-        assertEquals(List.of(false, false, true, false, false, true), opened);
+        String menu = MenuActivity.class.getName();
+        assertEquals(List.of(menu, menu, "ad " + menu, menu, menu, "ad " + menu), seen);
     }
 
     @Test
-    public void failedLoadNavigatesButAppLovinDisplayFailureDoesNot() throws Exception {
+    public void failedLoadOrDisplayNavigates() throws Exception {
         HomeActivity home = home("");
         AdManager.INSTANCE.setTargetActivityClass(MenuActivity.class);
         new AdManager.AdHelper.AdmobInterstitialLoadCallback(home, "").onAdFailedToLoad(new LoadAdError(3, "no fill"));
@@ -200,7 +208,6 @@ public class AdsTest {
         new InterstitialAdListener2(home).onAdLoadFailed("li", new MaxError());
         assertEquals(MenuActivity.class.getName(), opened(home));
         new InterstitialAdListener2(home).onAdDisplayFailed(new MaxAd(), new MaxError());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(MenuActivity.class.getName(), opened(home));
     }
 }
