@@ -16,6 +16,7 @@ class InterstitialDismissCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         adError.message
+        AdManager.helper.launchTargetActivity(context as Activity)
     }
 
     /**
