@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
 
 import dynamic.ObjectWrapper;
 
@@ -134,7 +133,7 @@ public final class BannerAdLoader implements AdLoader {
             // calling thread.
             if (isInterscroller) {
                 try {
-                    view = (View) ((ListenableFuture) Futures.transform(Futures.immediateFuture(null), new InterscrollerViewFunction(this, view, config), AdExecutors.UI_THREAD)).get();
+                    view = Futures.transform(Futures.immediateFuture(null), new InterscrollerViewFunction(this, view, config), AdExecutors.UI_THREAD).get();
                 } catch (InterruptedException | ExecutionException e) {
                     throw new AdLoadException(e);
                 }

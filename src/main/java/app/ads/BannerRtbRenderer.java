@@ -19,13 +19,13 @@ public final class BannerRtbRenderer implements AdLoader
     public InterscrollerAd adapter;
 
     @Override
-    public final Object createAd(AdRequest2 request, final AdConfig adRequest, final AdapterHolder adapterHolder)
+    public final Object createAd(AdRequest2 request, final AdConfig adConfig, final AdapterHolder adapterHolder)
             throws AdLoadException, AdException
     {
 
         View interscrollerView;
-        if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED).booleanValue()
-                && adRequest.interscroller)
+        if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED)
+                && adConfig.interscroller)
         {
             boolean delegateEffect;
             try
@@ -45,13 +45,13 @@ public final class BannerRtbRenderer implements AdLoader
 
             if (delegateEffect)
             {
-                ListenableFuture future = Futures.transform(
+                ListenableFuture<View> future = Futures.transform(
                         Futures.immediateFuture(null),
-                        new InterscrollerViewFunction(this, interscrollerView, adRequest),
+                        new InterscrollerViewFunction(this, interscrollerView, adConfig),
                         AdExecutors.UI_THREAD);
                 try
                 {
-                    interscrollerView = (View) ((ListenableFuture) future).get();
+                    interscrollerView = future.get();
                 }
                 catch (InterruptedException | ExecutionException e)
                 {
@@ -64,28 +64,28 @@ public final class BannerRtbRenderer implements AdLoader
             interscrollerView = view;
         }
 
-        final LoadedAd component = delegate.create(
-                new RequestModule(request, adRequest, adapterHolder.name),
-                new AdViewParams(interscrollerView, null, new AdListenerProxy(adapterHolder, 6), adRequest.sizes.get(0)));
+        final LoadedAd loadedAd = delegate.create(
+                new RequestModule(request, adConfig, adapterHolder.name),
+                new AdViewParams(interscrollerView, null, new AdListenerProxy(adapterHolder, 6), adConfig.sizes.get(0)));
 
-        component.getAdView().attach(interscrollerView);
+        loadedAd.getAdView().attach(interscrollerView);
 
-        ((AdResponseHolder) adapterHolder.listener).setAd(component.getResponse());
+        ((AdResponseHolder) adapterHolder.listener).setAd(loadedAd.getResponse());
 
-        return component.getAdObject();
+        return loadedAd.getAdObject();
     }
 
     @Override
-    public final void loadAd(AdRequest2 request, final AdConfig adRequest, final AdapterHolder adapterHolder)
+    public final void loadAd(AdRequest2 request, final AdConfig adConfig, final AdapterHolder adapterHolder)
             throws AdLoadException {
         try {
-            ((BannerAdListener) adapterHolder.adapter).applySetting(adRequest.adapterSetting);
-            if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED).booleanValue()
-                    && adRequest.interscroller)
+            ((BannerAdListener) adapterHolder.adapter).applySetting(adConfig.adapterSetting);
+            if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED)
+                    && adConfig.interscroller)
             {
                 ((BannerAdListener) adapterHolder.adapter).loadInterscrollerAd(
-                        adRequest.adResponse,
-                        adRequest.serverParameters.toString(),
+                        adConfig.adResponse,
+                        adConfig.serverParameters.toString(),
                         ((AdTargeting) request.requestData.targeting).requestParcel,
                         new ObjectWrapper<>(context),
                         new BannerLoadCallback(this, adapterHolder),
@@ -95,8 +95,8 @@ public final class BannerRtbRenderer implements AdLoader
             }
 
             ((BannerAdListener) adapterHolder.adapter).loadBannerAd(
-                    adRequest.adResponse,
-                    adRequest.serverParameters.toString(),
+                    adConfig.adResponse,
+                    adConfig.serverParameters.toString(),
                     ((AdTargeting) request.requestData.targeting).requestParcel,
                     new ObjectWrapper<>(context),
                     new BannerLoadCallback(this, adapterHolder),
