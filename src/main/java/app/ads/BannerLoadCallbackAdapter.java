@@ -3,29 +3,29 @@ package app.ads;
 import android.os.RemoteException;
 
 /**
- * Forwards the remote banner load events to the holder's BannerAdListener.
+ * Forwards the remote banner load events to the holder's listener.
  */
 public final class BannerLoadCallbackAdapter extends RemoteListenerStub {
-    public final AdapterHolder<BannerAdListener, AdResponseHolder> listener;
+    public final AdapterHolder<BannerAdListener, AdResponseHolder> holder;
 
-    public BannerLoadCallbackAdapter(AdapterHolder listener) {
-        this.listener = listener;
+    public BannerLoadCallbackAdapter(AdapterHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final void onLoaded(ResponseParcel response) throws RemoteException {
-        listener.listener.onAdLoaded(response);
+        holder.listener.onAdLoaded(response);
     }
 
     @Override
     public final void onFinish() throws RemoteException {
-        listener.listener.onAdFinished();
+        holder.listener.onAdFinished();
     }
 
     @Override
     public final void onError(String errorMessage) throws RemoteException {
         // errorMessage is not passed on. Every error reaches the listener as code 0 with this
         // fixed text.
-        listener.listener.onAdFailed(0, "Adapter returned null.");
+        holder.listener.onAdFailed(0, "Adapter returned null.");
     }
 }
