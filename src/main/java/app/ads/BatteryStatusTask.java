@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -18,7 +19,6 @@ public final class BatteryStatusTask implements Callable {
     @Override
     public final Object call() {
         // Kind 0 runs the queued invocation; any other kind reads the battery state.
-        int kind = this.kind;
         if (kind == 0) {
             QueuedInvocation invocation = (QueuedInvocation) this.target;
             return invocation.handler.invoke(invocation.request, invocation.options, invocation);
@@ -31,7 +31,7 @@ public final class BatteryStatusTask implements Callable {
         if (batteryIntent != null) {
             int status = batteryIntent.getIntExtra("status", -1);
             level = (double) batteryIntent.getIntExtra("level", -1) / batteryIntent.getIntExtra("scale", -1);
-            if (status == 2 || status == 5) {
+            if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
                 charging = true;
             }
         }
