@@ -8,22 +8,22 @@ import java.io.IOException;
  */
 public interface ByteStreamSink extends ByteStreamSource {
 
-    void writeChunk(byte[] p0, int p1, int p2) throws IOException;
+    void writeChunk(byte[] source, int offset, int length) throws IOException;
 
-    boolean tryWriteBytes(byte[] p0, int p1, int p2, boolean p3) throws IOException;
+    boolean tryWriteBytes(byte[] source, int offset, int length, boolean allowEndOfInput) throws IOException;
 
     void flushBuffer();
 
-    void writeByte(int p0) throws IOException;
+    void writeByte(int value) throws IOException;
 
     @Override
-    int read(byte[] p0, int p1, int p2) throws IOException;
+    int read(byte[] target, int offset, int length) throws IOException;
 
-    int readChunk(byte[] p0, int p1, int p2) throws IOException;
+    int readChunk(byte[] target, int offset, int length) throws IOException;
 
-    boolean tryReadChunk(byte[] p0, int p1, int p2, boolean p3) throws IOException;
+    boolean tryReadChunk(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
 
-    void writeBytes(byte[] p0, int p1, int p2) throws IOException;
+    void writeBytes(byte[] source, int offset, int length) throws IOException;
 
     int readByte() throws IOException;
 
@@ -33,5 +33,5 @@ public interface ByteStreamSink extends ByteStreamSource {
 
     long getCapacity();
 
-    void seek(int p0) throws IOException;
+    void seek(int position) throws IOException;
 }

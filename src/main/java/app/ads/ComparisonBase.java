@@ -1,7 +1,7 @@
 package app.ads;
 
 public abstract class ComparisonBase extends ByteString {
-    public abstract boolean compare(ByteString byteString, int i, int i2);
+    public abstract boolean compare(ByteString other, int offset, int length);
 
     @Override // app.ads.ByteString
     public final int getTreeDepth() {
