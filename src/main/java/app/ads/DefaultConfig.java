@@ -1,15 +1,15 @@
 package app.ads;
 
 public final class DefaultConfig extends GeneratedMessageLite<DefaultConfig, DefaultConfigBuilder> implements MessageLiteOrBuilder {
-    private static final DefaultConfig zzb = new DefaultConfig();
+    private static final DefaultConfig DEFAULT_INSTANCE = new DefaultConfig();
     private int zze;
     private int zzg;
     private ConfigPayload zzh;
     private String zzf = "";
 
     @Override
-    public final Object dynamicMethod(int i, Object obj) {
-        int step = i - 1;
+    public final Object dynamicMethod(int method, Object arg) {
+        int step = method - 1;
         if (step != 0) {
             if (step != 2) {
                 switch (step) {
@@ -18,23 +18,22 @@ public final class DefaultConfig extends GeneratedMessageLite<DefaultConfig, Def
                     case 4:
                         return new DefaultConfigBuilder(null);
                     case 5:
-                        return zzb;
+                        return DEFAULT_INSTANCE;
                     default:
                         return null;
                 }
             }
             Object[] objects = {"", "", "", FieldVerifier.INSTANCE, ""};
-            DefaultConfig defaultConfig = zzb;
-            return new RawMessageInfo(defaultConfig, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }
 
     public static DefaultConfig getDefaultInstance() {
-        return zzb;
+        return DEFAULT_INSTANCE;
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(DefaultConfig.class, zzb);
+        GeneratedMessageLite.registerDefaultInstance(DefaultConfig.class, DEFAULT_INSTANCE);
     }
 }
