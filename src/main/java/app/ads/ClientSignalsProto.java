@@ -16,8 +16,8 @@ public final class ClientSignalsProto extends GeneratedMessageLite<ClientSignals
 
 
     @Override
-    public final Object dynamicMethod(int i, Object arg) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -73,7 +73,7 @@ public final class ClientSignalsProto extends GeneratedMessageLite<ClientSignals
     }
 
     public static ClientSignalsProtoBuilder newBuilder() {
-        return (ClientSignalsProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     

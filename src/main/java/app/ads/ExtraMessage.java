@@ -11,16 +11,16 @@ public final class ExtraMessage extends GeneratedMessageLite<ExtraMessage, Extra
 
     private int mode;
 
-    public static void setFlags(ExtraMessage messageLite, int i) {
-        messageLite.flags = i;
+    public static void setFlags(ExtraMessage message, int flags) {
+        message.flags = flags;
     }
 
-    public static void setMode(ExtraMessage messageLite, int i) {
-        messageLite.mode = enums.EnumCodec.encode(i);
+    public static void setMode(ExtraMessage message, int mode) {
+        message.mode = enums.EnumCodec.encode(mode);
     }
 
     public static ExtraMessageBuilder newBuilder() {
-        return (ExtraMessageBuilder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     public static ExtraMessage getDefaultInstanceForType() {
@@ -32,15 +32,15 @@ public final class ExtraMessage extends GeneratedMessageLite<ExtraMessage, Extra
     }
 
     public final int getMode() {
-        int i = enums.EnumCodec.decode(this.mode);
-        return i == 0 ? 1 : i;
+        int mode = enums.EnumCodec.decode(this.mode);
+        return mode == 0 ? 1 : mode;
     }
 
     private int flags;
 
     @Override
-    public final Object dynamicMethod(int i, Object obj) {
-        int methodIndex = i - 1;
+    public final Object dynamicMethod(int method, Object arg) {
+        int methodIndex = method - 1;
         if (methodIndex != 0) {
             if (methodIndex != 2) {
                 if (methodIndex != 3) {
@@ -49,10 +49,9 @@ public final class ExtraMessage extends GeneratedMessageLite<ExtraMessage, Extra
 
                 return new ExtraMessage();
             }
-            Object[] objArr = {"", ""};
-            ExtraMessage messageLite = defaultInstance;
+            Object[] objects = {"", ""};
 
-            return new RawMessageInfo(messageLite, "", objArr);
+            return new RawMessageInfo(defaultInstance, "", objects);
         } else {
             return (byte) 1;
         }

@@ -13,8 +13,8 @@ public final class FlagsMessage extends GeneratedMessageLite<FlagsMessage, Flags
     }
 
     @Override // app.ads.GeneratedMessageLite
-    public final Object dynamicMethod(int i, Object obj) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -41,7 +41,7 @@ public final class FlagsMessage extends GeneratedMessageLite<FlagsMessage, Flags
     }
 
     public static FlagsMessageBuilder newBuilder() {
-        return (FlagsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FlagsMessage getDefaultInstance() {

@@ -13,15 +13,15 @@ public final class ItemListMessage extends GeneratedMessageLite<ItemListMessage,
         GeneratedMessageLite.registerDefaultInstance(ItemListMessage.class, defaultInstance);
     }
 
-    public static ItemListMessage parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, bArr, bArr.length, extensionRegistryLite);
+    public static ItemListMessage parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        ItemListMessage message = GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, bytes, bytes.length, registry);
         GeneratedMessageLite.checkMessageInitialized(message);
-        return (ItemListMessage) message;
+        return message;
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 3:
