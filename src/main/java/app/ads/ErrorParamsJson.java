@@ -9,22 +9,20 @@ public final class ErrorParamsJson implements JsonWritable {
     public final int code;
     public final Map params;
 
-    public ErrorParamsJson(int i, Map map) {
-        this.code = i;
-        this.params = map;
+    public ErrorParamsJson(int code, Map params) {
+        this.code = code;
+        this.params = params;
     }
 
     @Override // app.ads.JsonWritable
     public final void writeTo(JsonWriter jsonWriter) throws IOException {
-        int i = this.code;
-        Map map = this.params;
         jsonWriter.name("params");
         jsonWriter.beginObject();
         jsonWriter.name("firstline");
         jsonWriter.beginObject();
-        jsonWriter.name("code").value((long) i);
+        jsonWriter.name("code").value(code);
         jsonWriter.endObject();
-        JsonWriterUtil.writeMap(jsonWriter, map);
+        JsonWriterUtil.writeMap(jsonWriter, params);
         jsonWriter.endObject();
     }
 }
