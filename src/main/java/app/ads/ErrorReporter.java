@@ -19,10 +19,10 @@ public final class ErrorReporter {
     @VisibleForTesting
     public volatile Boolean enabled;
 
-    public ErrorReporter(ServiceEnvironment customerUtil) {
-        context = customerUtil;
+    public ErrorReporter(ServiceEnvironment environment) {
+        context = environment;
         // the rest of the setup runs on the environment's executor
-        customerUtil.executor.execute(new ReporterInitTask(this, 0));
+        environment.executor.execute(new ReporterInitTask(this, 0));
     }
 
     public static Random getRandom() {
@@ -39,25 +39,25 @@ public final class ErrorReporter {
     public final void report(int eventType, int eventCode, long timestamp, String message, Exception exception) {
         try {
             initLatch.block();
-            if (enabled.booleanValue() && sender != null) {
-                LiteMessageBuilder builder = ErrorEvent.newBuilder();
+            if (enabled && sender != null) {
+                LiteMessageBuilder<ErrorEvent, ?> builder = ErrorEvent.newBuilder();
                 String packageName = context.appContext.getPackageName();
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
                 }
-                ErrorEvent.setPackageName((ErrorEvent) builder.instance, packageName);
+                ErrorEvent.setPackageName(builder.instance, packageName);
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
                 }
-                ErrorEvent.setTimestamp((ErrorEvent) builder.instance, timestamp);
+                ErrorEvent.setTimestamp(builder.instance, timestamp);
                 if (message != null) {
                     if (builder.isBuilt) {
                         builder.copyOnWrite();
                         builder.isBuilt = false;
                     }
-                    ErrorEvent.setMessage((ErrorEvent) builder.instance, message);
+                    ErrorEvent.setMessage(builder.instance, message);
                 }
                 if (exception != null) {
                     StringWriter stringWriter = new StringWriter();
@@ -67,16 +67,16 @@ public final class ErrorReporter {
                         builder.copyOnWrite();
                         builder.isBuilt = false;
                     }
-                    ErrorEvent.setStackTrace((ErrorEvent) builder.instance, stackTrace);
+                    ErrorEvent.setStackTrace(builder.instance, stackTrace);
                     String name = exception.getClass().getName();
                     if (builder.isBuilt) {
                         builder.copyOnWrite();
                         builder.isBuilt = false;
                     }
-                    ErrorEvent.setExceptionName((ErrorEvent) builder.instance, name);
+                    ErrorEvent.setExceptionName(builder.instance, name);
                 }
                 LogSender logSender = sender;
-                byte[] payload = ((ErrorEvent) builder.build()).toByteArray();
+                byte[] payload = builder.build().toByteArray();
                 Objects.requireNonNull(logSender);
                 if (eventCode == -1) {
                     eventCode = 0;
