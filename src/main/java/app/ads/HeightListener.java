@@ -12,8 +12,8 @@ public final class HeightListener implements EventHandler {
     }
 
     @Override
-    public final void onEvent(Object obj, Map map) {
-        WebViewAd view = (WebViewAd) obj;
+    public final void onEvent(Object source, Map map) {
+        WebViewAd view = (WebViewAd) source;
         if (map == null) {
             return;
         }
@@ -22,10 +22,10 @@ public final class HeightListener implements EventHandler {
             return;
         }
         try {
-            int parseInt = Integer.parseInt(height);
+            int contentHeight = Integer.parseInt(height);
             synchronized (this.webView) {
-                if (this.webView.contentHeight != parseInt) {
-                    this.webView.contentHeight = parseInt;
+                if (this.webView.contentHeight != contentHeight) {
+                    this.webView.contentHeight = contentHeight;
                     this.webView.requestLayout();
                 }
             }
