@@ -31,7 +31,6 @@ public final class InterstitialCreator extends RemoteCall {
 
     @Override
     public final Object createFromRemote(RemoteManagerCreator remoteCreator) throws RemoteException {
-        Context context = this.context;
-        return remoteCreator.newAdManager(new dynamic.ObjectWrapper<>(context), this.adSize, this.adUnitId, this.adapterCreator, 214106000);
+        return remoteCreator.newAdManager(new dynamic.ObjectWrapper<>(this.context), this.adSize, this.adUnitId, this.adapterCreator, 214106000);
     }
 }
