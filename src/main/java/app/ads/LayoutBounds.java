@@ -10,11 +10,11 @@ public final class LayoutBounds {
     public final float bottom;
     public final int flags;
 
-    public LayoutBounds(float f, float f2, float f3, float f4, int i) {
-        this.left = f;
-        this.top = f2;
-        this.right = f + f3;
-        this.bottom = f2 + f4;
-        this.flags = i;
+    public LayoutBounds(float left, float top, float width, float height, int flags) {
+        this.left = left;
+        this.top = top;
+        this.right = left + width;
+        this.bottom = top + height;
+        this.flags = flags;
     }
 }
