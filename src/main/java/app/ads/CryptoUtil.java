@@ -13,7 +13,6 @@ import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
 import java.security.spec.EllipticCurve;
 import java.util.PriorityQueue;
-import java.util.logging.Logger;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -31,8 +30,8 @@ public final class CryptoUtil implements InstanceFactory, LongMapper, ValueSuppl
     }
 
 
-    public static ECParameterSpec getCurveSpec(int i) throws NoSuchAlgorithmException {
-        int curveIndex = i - 1;
+    public static ECParameterSpec getCurveSpec(int curveType) throws NoSuchAlgorithmException {
+        int curveIndex = curveType - 1;
         if (curveIndex == 0) {
             return buildCurveSpec("", "", "", "", "");
         }
@@ -81,91 +80,89 @@ public final class CryptoUtil implements InstanceFactory, LongMapper, ValueSuppl
         }
     }
 
-    public static int toEllipticCurveType(int i) throws GeneralSecurityException {
-        int shifted = i - 2;
+    public static int toEllipticCurveType(int curveType) throws GeneralSecurityException {
+        int shifted = curveType - 2;
         if (shifted == 2) {
             return 1;
         } else if (shifted == 3) {
             return 2;
         } else if (shifted == 4) {
             return 3;
-        } else if (i != 1) {
+        } else if (curveType != 1) {
             throw new GeneralSecurityException("unknown curve type: ".concat(Integer.toString(shifted)));
         }
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static int toPointFormat(int i) throws GeneralSecurityException {
-        int shifted = i - 2;
+    public static int toPointFormat(int pointFormat) throws GeneralSecurityException {
+        int shifted = pointFormat - 2;
         if (shifted == 1) {
             return 1;
         } else if (shifted == 2) {
             return 2;
         } else if (shifted == 3) {
             return 3;
-        } else if (i != 1) {
+        } else if (pointFormat != 1) {
             throw new GeneralSecurityException("unknown point format: ".concat(Integer.toString(shifted)));
         }
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static String getHmacAlgorithm(int i) throws NoSuchAlgorithmException {
-        int i2 = i - 2;
-        if (i2 == 1) {
+    public static String getHmacAlgorithm(int hashType) throws NoSuchAlgorithmException {
+        int shifted = hashType - 2;
+        if (shifted == 1) {
             return "HmacSha1";
-        } else if (i2 == 2) {
+        } else if (shifted == 2) {
             return "HmacSha384";
-        } else if (i2 == 3) {
+        } else if (shifted == 3) {
             return "HmacSha256";
-        } else if (i2 == 4) {
+        } else if (shifted == 4) {
             return "HmacSha512";
-        } else if (i2 == 5) {
+        } else if (shifted == 5) {
             return "HmacSha224";
         } else {
-            throw new NoSuchAlgorithmException("hash unsupported for HMAC: ".concat(Integer.toString(EnumTypes.HashKind.numberOf(i))));
+            throw new NoSuchAlgorithmException("hash unsupported for HMAC: ".concat(Integer.toString(EnumTypes.HashKind.numberOf(hashType))));
         }
     }
 
-    public static void createKey(HybridKeyParams ecPublicKey) throws GeneralSecurityException {
-        getCurveSpec(toEllipticCurveType(ecPublicKey.getCurveParams().getCurveType()));
-        getHmacAlgorithm(ecPublicKey.getCurveParams().getHashType());
-        if (ecPublicKey.getPointFormat() == 2) {
+    public static void createKey(HybridKeyParams keyParams) throws GeneralSecurityException {
+        getCurveSpec(toEllipticCurveType(keyParams.getCurveParams().getCurveType()));
+        getHmacAlgorithm(keyParams.getCurveParams().getHashType());
+        if (keyParams.getPointFormat() == 2) {
             throw new GeneralSecurityException("unknown EC point format");
         }
-        KeyTemplateMessage template = ecPublicKey.getEncryptionParams().getKeyTemplate();
-        Logger logger = KeyRegistry.logger;
+        KeyTemplateMessage template = keyParams.getEncryptionParams().getKeyTemplate();
         synchronized (KeyRegistry.class) {
-            KeyMaker handler = KeyRegistry.getManagerEntry(template.getTypeUrl()).getKeyMaker();
-            if (!((Boolean) KeyRegistry.newKeyAllowed.get(template.getTypeUrl())).booleanValue()) {
-                String typeUrl = String.valueOf(template.getTypeUrl());
-                throw new GeneralSecurityException(typeUrl.length() != 0 ? "newKey-operation not permitted for key type ".concat(typeUrl) : new String("newKey-operation not permitted for key type "));
+            KeyMaker keyMaker = KeyRegistry.getManagerEntry(template.getTypeUrl()).getKeyMaker();
+            if (!KeyRegistry.newKeyAllowed.get(template.getTypeUrl())) {
+                throw new GeneralSecurityException("newKey-operation not permitted for key type " + template.getTypeUrl());
             }
-            handler.make(template.getValue());
+            keyMaker.make(template.getValue());
         }
     }
 
-    public static long parseHeader(ParsableBuffer buffer, int i, int i2) {
-        buffer.setPosition(i);
+    public static long parseHeader(ParsableBuffer buffer, int startOfPacket, int pcrPid) {
+        buffer.setPosition(startOfPacket);
         if (buffer.limit - buffer.position < 5) {
             return -9223372036854775807L;
         }
         int header = buffer.readInt();
-        if ((8388608 & header) != 0 || ((header >> 8) & 8191) != i2) {
+        if ((8388608 & header) != 0 || ((header >> 8) & 8191) != pcrPid) {
             return -9223372036854775807L;
         }
         if (((header & 32) != 0) && buffer.readUnsignedByte() >= 7 && buffer.limit - buffer.position >= 7 && (buffer.readUnsignedByte() & 16) == 16) {
-            byte[] bArr = new byte[6];
-            buffer.readBytes(bArr, 0, 6);
+            byte[] pcrBytes = new byte[6];
+            buffer.readBytes(pcrBytes, 0, 6);
             // 33-bit value spread over the first five bytes
-            return (((bArr[0] & 255L) << 25) | ((bArr[1] & 255L) << 17) | ((bArr[2] & 255L) << 9) | ((bArr[3] & 255L) << 1) | ((bArr[4] & 255L) >> 7));
+            return (((pcrBytes[0] & 255L) << 25) | ((pcrBytes[1] & 255L) << 17) | ((pcrBytes[2] & 255L) << 9) | ((pcrBytes[3] & 255L) << 1) | ((pcrBytes[4] & 255L) >> 7));
         }
         return -9223372036854775807L;
     }
 
-    public static void addToTopK(int maxSize, long timestamp, String text, int index, PriorityQueue priorityQueue) {
-        ShingleHash entry = new ShingleHash(timestamp, text, index);
-        boolean z = priorityQueue.size() == maxSize && (((ShingleHash) priorityQueue.peek()).index > index || ((ShingleHash) priorityQueue.peek()).hash > timestamp);
-        if (priorityQueue.contains(entry) || z) {
+    public static void addToTopK(int maxSize, long hash, String text, int index, PriorityQueue priorityQueue) {
+        ShingleHash entry = new ShingleHash(hash, text, index);
+        boolean headWins = priorityQueue.size() == maxSize && (((ShingleHash) priorityQueue.peek()).index > index || ((ShingleHash) priorityQueue.peek()).hash > hash);
+        if (priorityQueue.contains(entry) || headWins) {
             return;
         }
         priorityQueue.add(entry);
@@ -194,10 +191,10 @@ public final class CryptoUtil implements InstanceFactory, LongMapper, ValueSuppl
     }
 
     // polynomial hash over the first tokens, modulo 1073807359
-    public static long computeHash(String[] tokens, int start) {
+    public static long computeHash(String[] tokens, int tokenCount) {
         long hash = (StringHasher.hash(tokens[0]) + 2147483647L) % 1073807359L;
         int i = 1;
-        while (i < start) {
+        while (i < tokenCount) {
             long product = (hash * 16785407L) % 1073807359L;
             long tokenHash = (StringHasher.hash(tokens[i]) + 2147483647L) % 1073807359L;
             hash = (product + tokenHash) % 1073807359L;
@@ -247,15 +244,15 @@ public final class CryptoUtil implements InstanceFactory, LongMapper, ValueSuppl
     }
 
     @Pure
-    public static int checkIndex(int i, int size) {
-        if ((i < 0) || (i >= size)) {
+    public static int checkIndex(int index, int size) {
+        if ((index < 0) || (index >= size)) {
             throw new IndexOutOfBoundsException();
         }
-        return i;
+        return index;
     }
 
-    public static String errorName(int i) {
-        switch (i) {
+    public static String errorName(int errorCode) {
+        switch (errorCode) {
             case 1:
                 return "PLATFORM_VERSION_TOO_LOW";
             case 2:
@@ -278,8 +275,8 @@ public final class CryptoUtil implements InstanceFactory, LongMapper, ValueSuppl
     }
 
     @Override
-    public long identity(long identity) {
-        return identity;
+    public long identity(long value) {
+        return value;
     }
 
     @Override

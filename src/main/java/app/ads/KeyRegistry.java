@@ -3,13 +3,11 @@ package app.ads;
 import java.security.GeneralSecurityException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.logging.Logger;
 
 /**
  * The key managers by type URL, and whether each type may make new keys.
  */
 public final class KeyRegistry {
-    public static final Logger logger = Logger.getLogger(KeyRegistry.class.getName());
     public static final Map<String, ManagerEntry> managers = new ConcurrentHashMap<>();
     public static final Map<String, Boolean> newKeyAllowed = new ConcurrentHashMap<>();
 
