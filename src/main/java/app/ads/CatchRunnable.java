@@ -18,8 +18,6 @@ public final class CatchRunnable implements Runnable {
     public void run() {
         // Reads owner.cacheStore at run time, not construction, so later reassignment applies.
         CacheStore cacheStore = owner.cacheStore;
-        // Read only for its side effects; the value is unused.
-        int apiLevel = Settings.sdkInt;
         // Offset and count pass through unchanged.
         cacheStore.store(key, readOffset, bytesRead);
     }

@@ -24,7 +24,6 @@ public final class ExoTrackOutput
     public void writeSample(ParsableBuffer sample) {
         // The clock is set only by initialize, so writeSample must not run before it.
         CryptoUtil.requireNonNull(this.clock);
-        int sdkInt = Settings.sdkInt;
 
         AdClock currentClock = this.clock;
         long sampleTimeUs;
