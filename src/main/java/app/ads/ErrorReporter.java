@@ -15,12 +15,12 @@ public final class ErrorReporter {
     @VisibleForTesting
     public static volatile LogSender sender = null;
     public static volatile Random random = null;
-    public final ServiceEnvironment context;
+    public final ServiceEnvironment environment;
     @VisibleForTesting
     public volatile Boolean enabled;
 
     public ErrorReporter(ServiceEnvironment environment) {
-        context = environment;
+        this.environment = environment;
         // the rest of the setup runs on the environment's executor
         environment.executor.execute(new ReporterInitTask(this, 0));
     }
@@ -41,7 +41,7 @@ public final class ErrorReporter {
             initLatch.block();
             if (enabled && sender != null) {
                 LiteMessageBuilder<ErrorEvent, ?> builder = ErrorEvent.newBuilder();
-                String packageName = context.appContext.getPackageName();
+                String packageName = environment.appContext.getPackageName();
                 if (builder.isBuilt) {
                     builder.copyOnWrite();
                     builder.isBuilt = false;
