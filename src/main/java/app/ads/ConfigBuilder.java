@@ -23,12 +23,12 @@ public final class ConfigBuilder extends LiteMessageBuilder<SignalRequestMessage
         return this;
     }
 
-    public final ConfigBuilder setBytes(Builder value) {
+    public final ConfigBuilder setPayload(Builder payload) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
         }
-        SignalRequestMessage.assignPayload(this.instance, value.build());
+        SignalRequestMessage.assignPayload(this.instance, payload.build());
         return this;
     }
 

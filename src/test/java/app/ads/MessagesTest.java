@@ -44,7 +44,7 @@ public class MessagesTest {
         assertEquals(3, first.getMode());
         assertEquals(9, builder.build().getFlags());
 
-        ConfigBuilder config = new ConfigBuilder().addSignal(new SignalsBuilder()).setPlatform(Platform.ANDROID).setBytes(new Builder());
+        ConfigBuilder config = new ConfigBuilder().addSignal(new SignalsBuilder()).setPlatform(Platform.ANDROID).setPayload(new Builder());
         SignalRequestMessage request = config.build();
         config.addSignal(new SignalsBuilder());
         assertNotSame(request, config.build());
