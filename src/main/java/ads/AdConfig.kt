@@ -163,10 +163,10 @@ object AdManager {
         // -------------------------------------------------------------------------
         fun initAppLovin(context: Context) {
 
-            // Step 1: Set mediation provider
+            // Set mediation provider
             AppLovinSdk.getInstance(context).setMediationProvider("max")
 
-            // 2) Set test device advertising IDs
+            // Set test device advertising IDs
             val ids = listOf(
                 "01472d57-f72e-41a6-9850-6fc0c7d0032b",
                 "d1cf44a5-7561-4e21-967e-e6dbaf6f4a4c",
@@ -198,13 +198,13 @@ object AdManager {
                 applovinInterstitial = MaxInterstitialAd(interstitialAdUnitId, context as Activity)
                 // The listener is attached before loadAd so it can receive the result of the first
                 // load.
-                applovinInterstitial?.setListener(InterstitialAdListener2(context as Activity))
+                applovinInterstitial?.setListener(InterstitialAdListener2(context))
                 applovinInterstitial?.loadAd()
 
                 // Initialize Rewarded
                 applovinRewarded = MaxRewardedAd.getInstance(
                     rewardedAdUnitId,
-                    context as Activity
+                    context
                 )
                 // No listener is set here. showRewardedAd attaches one when a rewarded ad is
                 // shown.
@@ -238,8 +238,8 @@ object AdManager {
             IronSource.setMetaData("is_child_directed", "false")
             // One general init, then one per ad unit, followed by the first interstitial load.
             IronSource.init(context as Activity, appKey)
-            IronSource.init(context as Activity, appKey, IronSource.AD_UNIT.INTERSTITIAL)
-            IronSource.init(context as Activity, appKey, IronSource.AD_UNIT.BANNER)
+            IronSource.init(context, appKey, IronSource.AD_UNIT.INTERSTITIAL)
+            IronSource.init(context, appKey, IronSource.AD_UNIT.BANNER)
             IronSource.loadInterstitial()
         }
 
@@ -352,7 +352,7 @@ object AdManager {
                     }
 
                     currentActivity?.let { it1 ->
-                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+                        safedkStartActivity(
                             it1,
                             nextActivityIntent
                         )
@@ -372,7 +372,7 @@ object AdManager {
                     }
 
                     currentActivity?.let { it1 ->
-                        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+                        safedkStartActivity(
                             it1,
                             nextActivityIntent
                         )
@@ -390,7 +390,7 @@ object AdManager {
                         }
 
                         currentActivity?.let { it1 ->
-                            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+                            safedkStartActivity(
                                 it1,
                                 nextActivityIntent
                             )
@@ -737,7 +737,7 @@ object AdManager {
         }
 
         // Logs, then forwards to Activity.startActivity. A null intent is ignored.
-        fun safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+        fun safedkStartActivity(
             activity: Activity,
             paramIntent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
@@ -757,12 +757,12 @@ object AdManager {
                     val nextActivityIntent = Intent(activity, targetActivityClass)
                     nextActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     nextActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+                    safedkStartActivity(
                         activity,
                         nextActivityIntent
                     )
                 } else {
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+                    safedkStartActivity(
                         activity,
                         Intent(activity, targetActivityClass)
                     )
@@ -776,12 +776,12 @@ object AdManager {
                     // on a later call has no further effect.
                     data.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     pendingIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+                    safedkStartActivity(
                         activity,
                         pendingIntent
                     )
                 } else {
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, data)
+                    safedkStartActivity(activity, data)
                 }
             }
         }
