@@ -30,24 +30,20 @@ public final class AdsConfigResponseListener implements Response.Listener
 
   @Override
   public final void onResponse(Object response) {
-    AdsStatus status = this.status;
-    Context context = this.context;
-
     // This cast and the checks below run before the try, so their exceptions are not turned into
     // onResult(0, "").
     String message = (String) response;
-    AdManagerLoadListener adCallback = this.adCallback;
     Preconditions.checkNotNull(status, "$status");
     Preconditions.checkNotNull(context, "$context");
     Preconditions.checkNotNull(adCallback, "$adCallBack");
 
     try {
       // Parse the response
-      JSONObject response2 = new JSONObject(message);
+      JSONObject config = new JSONObject(message);
       // Only the first element of "Ads" is read. A missing key or an empty array throws
       // JSONException, which is reported as 0 with an empty link.
-      JSONArray ad = response2.getJSONArray("Ads");
-      JSONObject adsData = ad.getJSONObject(0);
+      JSONArray ads = config.getJSONArray("Ads");
+      JSONObject adsData = ads.getJSONObject(0);
 
       // Set AdManager properties
       AdManager.AdHelper helper = AdManager.helper;
@@ -66,18 +62,15 @@ public final class AdsConfigResponseListener implements Response.Listener
       String admobAppOpenAdId = adsData.optString("admob_app_open_ad_id");
       adsData.optString("admob_bannerid");
       adsData.optString("admob_native_ad_id");
-      String admobRewardedVidId = adsData.optString("admob_rewarded_ad_id");
       // Unit ids are stored before STATUS_APP is checked, so they are updated even when no network
       // is started.
-      AdManager.admobRewardedAdUnitId = admobRewardedVidId;
+      AdManager.admobRewardedAdUnitId = adsData.optString("admob_rewarded_ad_id");
 
       String fanIntersId = adsData.optString("fan_inter");
       adsData.optString("fan_banner");
-      String unityGameId = adsData.optString("unityGameID");
-      AdManager.unityGameId = unityGameId;
+      AdManager.unityGameId = adsData.optString("unityGameID");
 
-      String unityIntersId = adsData.optString("unity_inter");
-      AdManager.unityPlacementId = unityIntersId;
+      AdManager.unityPlacementId = adsData.optString("unity_inter");
 
       adsData.optString("unity_banner");
       String applovinBannerId = adsData.optString("applovin_banner_ad_id");

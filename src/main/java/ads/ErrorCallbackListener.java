@@ -13,12 +13,11 @@ public final class ErrorCallbackListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
 
-        AdManagerLoadListener adCallBack = callback;
-        Preconditions.checkNotNull(adCallBack, "$adCallBack");
+        Preconditions.checkNotNull(callback, "$adCallBack");
         Objects.toString(error);
         // Any network error reports 0 with an empty link, the same result a failed parse gives in
         // AdsConfigResponseListener.
-        adCallBack.onResult(0, "");
+        callback.onResult(0, "");
     }
 
     public ErrorCallbackListener(AdManagerLoadListener adManagerLoadListener) {

@@ -42,11 +42,9 @@ public final class InterstitialAdListener2 implements MaxAdListener
     Preconditions.checkNotNullValue(applovinInterstitial);
     applovinInterstitial.loadAd();
 
-    AdManager.AdHelper helper = AdManager.helper;
-    Activity activity = this.activity;
     Preconditions.checkNotNullValue(activity);
 
-    helper.launchTargetActivity(activity);
+    AdManager.helper.launchTargetActivity(activity);
   }
 
   @Override
@@ -63,10 +61,8 @@ public final class InterstitialAdListener2 implements MaxAdListener
     Preconditions.checkNotNull(adUnitId, "adUnitId");
     Preconditions.checkNotNull(error, "error");
 
-    AdManager.AdHelper helper = AdManager.helper;
-    Activity activity = this.activity;
     Preconditions.checkNotNullValue(activity);
-    helper.launchTargetActivity(activity);
+    AdManager.helper.launchTargetActivity(activity);
   }
 
   public final Activity activity;

@@ -14,7 +14,6 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener
 
   @Override
   public final void onUserEarnedReward(RewardItem item) {
-    RewardState rewardState = this.rewardState;
     Preconditions.checkNotNull(rewardState, "$count");
     // Sets 2, which is not 1, so RewardedFullScreenCallback reports 1 on dismissal.
     rewardState.state = 2;

@@ -1,7 +1,6 @@
 package ads;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdError;
@@ -40,18 +39,16 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback
   public final void onAdDismissedFullScreenContent() {
     super.onAdDismissedFullScreenContent();
 
-    Activity currentActivity = activity;
-    Preconditions.checkNotNull(currentActivity, "activity");
+    Preconditions.checkNotNull(activity, "activity");
     // Any exception while building or starting the load is swallowed, so the result callback below
     // still runs.
     try {
-      System.out.println((Object) "ads working");
+      System.out.println("ads working");
       AdRequest adRequest = new AdRequest.Builder().build();
 
       // No load is started while the activity is finishing.
       if (!activity.isFinishing()) {
-        AdManager.AdHelper.RewardedLoadCallback callback = new AdManager.AdHelper.RewardedLoadCallback();
-        RewardedAd.load(currentActivity, AdManager.admobRewardedAdUnitId, adRequest, callback);
+        RewardedAd.load(activity, AdManager.admobRewardedAdUnitId, adRequest, new AdManager.AdHelper.RewardedLoadCallback());
       }
     } catch (Exception e) {
     }
@@ -67,9 +64,8 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback
   @Override
   public final void onAdShowedFullScreenContent() {
     super.onAdShowedFullScreenContent();
-    Context context = activity;
 
-    Toast.makeText(context, "Watch the full video to unlock the Level Mod!", Toast.LENGTH_SHORT).show();
+    Toast.makeText(activity, "Watch the full video to unlock the Level Mod!", Toast.LENGTH_SHORT).show();
   }
 
   public final Activity activity;
