@@ -21,7 +21,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -47,7 +49,6 @@ import tasks.CompletionSource;
 import tasks.ExecutorHolder;
 import tasks.ListenerRegistration;
 import tasks.PendingTask;
-import tasks.TaskExecutor;
 
 /**
  * Home screen with four level tiles plus menu, all-characters and rate buttons. A tile opens its
@@ -89,7 +90,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // The review flow below launches this wrapper activity by class, so its component is set
         // up before the request starts.
-        ComponentHelper.setEnabledSetting(getPackageManager(), new ComponentName(getPackageName(), PlayCoreDialogWrapperActivity.class.getName()), 1);
+        ComponentHelper.setEnabledSetting(getPackageManager(), new ComponentName(getPackageName(), PlayCoreDialogWrapperActivity.class.getName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
         // Prefer the application context so the review config does not hold this activity; the
         // activity is only a fallback when that is null.
         Context applicationContext = getApplicationContext();
@@ -99,7 +100,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         final ReviewClient reviewManager = new ReviewClient(new AdConfig(context));
         AdConfig adConfig = reviewManager.config;
-        AdConfig.logger.log(4, "requestInAppReview (%s)", new Object[]{adConfig.packageName});
+        AdConfig.logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{adConfig.packageName});
         final CompletionSource<ReviewInfo> requestSource = new CompletionSource<>();
         adConfig.connection.execute(new ReviewRequestTask(adConfig, requestSource, requestSource));
         PendingTask<ReviewInfo> requestTask = requestSource.task;
@@ -112,7 +113,6 @@ public class HomeActivity extends AppCompatActivity {
             public final void onComplete(@NonNull PendingTask<ReviewInfo> task) {
                 if (task.isSuccessful()) {
                     ReviewInfo reviewInfo = task.getResult();
-                    ReviewClient manager = reviewManager;
                     Activity activity = HomeActivity.this;
                     Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", reviewInfo.if__2());
@@ -122,21 +122,19 @@ public class HomeActivity extends AppCompatActivity {
                     CompletionSource<Void> resultSource = new CompletionSource<>();
                     // The receiver posts the flow's result through the client's handler into
                     // resultSource, which completes resultTask.
-                    intent.putExtra("result_receiver", new ReviewResultReceiver(manager.handler, resultSource));
+                    intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, resultSource));
                     safedkStartActivity(activity, intent);
                     PendingTask<Void> resultTask = resultSource.task;
-                    TaskExecutor resultExecutor = ExecutorHolder.defaultExecutor;
                     // The listener is queued before notifyListeners, so that call already sees it.
-                    resultTask.listenerQueue.add(new ListenerRegistration<>(resultExecutor, new ReviewFlowListener()));
+                    resultTask.listenerQueue.add(new ListenerRegistration<>(ExecutorHolder.defaultExecutor, new ReviewFlowListener()));
                     resultTask.notifyListeners();
                 } else {
                     task.getException().getMessage();
                 }
             }
         };
-        TaskExecutor executor = ExecutorHolder.defaultExecutor;
         // Same pattern as the result task: add the listener first, then notify.
-        requestTask.listenerQueue.add(new ListenerRegistration<>(executor, reviewListener));
+        requestTask.listenerQueue.add(new ListenerRegistration<>(ExecutorHolder.defaultExecutor, reviewListener));
         requestTask.notifyListeners();
 
         final ImageView level1View = findViewById(R.id.level1);
@@ -168,16 +166,16 @@ public class HomeActivity extends AppCompatActivity {
                     dialog.setContentView(R.layout.rv);
 
 
-                    LinearLayout show_add = (LinearLayout) dialog.findViewById(R.id.lnr_watch);
-                    TextView tvcloss = (TextView) dialog.findViewById(R.id.close2);
-                    AppCompatImageView crossBtn = (AppCompatImageView) dialog.findViewById(R.id.ivClose);
+                    LinearLayout watchButton = dialog.findViewById(R.id.lnr_watch);
+                    TextView closeText = dialog.findViewById(R.id.close2);
+                    AppCompatImageView closeIcon = dialog.findViewById(R.id.ivClose);
 
-                    tvcloss.setOnClickListener(new Level1CloseTextListener(dialog));
-                    crossBtn.setOnClickListener(new Level1IconCloseListener(dialog));
+                    closeText.setOnClickListener(new Level1CloseTextListener(dialog));
+                    closeIcon.setOnClickListener(new Level1IconCloseListener(dialog));
 
                     // Here "this" is the anonymous click listener, not the activity; the tile view
                     // is passed so the watch-ad listener can reach it.
-                    show_add.setOnClickListener(new Level1WatchAdListener(this,  level1View, dialog));
+                    watchButton.setOnClickListener(new Level1WatchAdListener(this,  level1View, dialog));
                     dialog.show();
                 }
             }
@@ -204,14 +202,14 @@ public class HomeActivity extends AppCompatActivity {
                     dialog.setContentView(R.layout.rv);
 
 
-                    LinearLayout show_add = (LinearLayout) dialog.findViewById(R.id.lnr_watch);
-                    TextView tvcloss = (TextView) dialog.findViewById(R.id.close2);
-                    AppCompatImageView crossBtn = (AppCompatImageView) dialog.findViewById(R.id.ivClose);
+                    LinearLayout watchButton = dialog.findViewById(R.id.lnr_watch);
+                    TextView closeText = dialog.findViewById(R.id.close2);
+                    AppCompatImageView closeIcon = dialog.findViewById(R.id.ivClose);
 
-                    tvcloss.setOnClickListener(new Level2CloseTextListener(dialog));
-                    crossBtn.setOnClickListener(new Level2IconCloseListener(dialog));
+                    closeText.setOnClickListener(new Level2CloseTextListener(dialog));
+                    closeIcon.setOnClickListener(new Level2IconCloseListener(dialog));
 
-                    show_add.setOnClickListener(new Level2WatchAdListener(this,  level2View, dialog));
+                    watchButton.setOnClickListener(new Level2WatchAdListener(this,  level2View, dialog));
                     dialog.show();
                 }
             }
@@ -238,14 +236,14 @@ public class HomeActivity extends AppCompatActivity {
                     dialog.setContentView(R.layout.rv);
 
 
-                    LinearLayout show_add = (LinearLayout) dialog.findViewById(R.id.lnr_watch);
-                    TextView tvcloss = (TextView) dialog.findViewById(R.id.close2);
-                    AppCompatImageView crossBtn = (AppCompatImageView) dialog.findViewById(R.id.ivClose);
+                    LinearLayout watchButton = dialog.findViewById(R.id.lnr_watch);
+                    TextView closeText = dialog.findViewById(R.id.close2);
+                    AppCompatImageView closeIcon = dialog.findViewById(R.id.ivClose);
 
-                    tvcloss.setOnClickListener(new Level3CloseTextListener(dialog));
-                    crossBtn.setOnClickListener(new Level3IconCloseListener(dialog));
+                    closeText.setOnClickListener(new Level3CloseTextListener(dialog));
+                    closeIcon.setOnClickListener(new Level3IconCloseListener(dialog));
 
-                    show_add.setOnClickListener(new Level3WatchAdListener(this,  level3View, dialog));
+                    watchButton.setOnClickListener(new Level3WatchAdListener(this,  level3View, dialog));
                     dialog.show();
                 }
             }
@@ -273,14 +271,14 @@ public class HomeActivity extends AppCompatActivity {
                     dialog.setContentView(R.layout.rv);
 
 
-                    LinearLayout show_add = (LinearLayout) dialog.findViewById(R.id.lnr_watch);
-                    TextView tvcloss = (TextView) dialog.findViewById(R.id.close2);
-                    AppCompatImageView crossBtn = (AppCompatImageView) dialog.findViewById(R.id.ivClose);
+                    LinearLayout watchButton = dialog.findViewById(R.id.lnr_watch);
+                    TextView closeText = dialog.findViewById(R.id.close2);
+                    AppCompatImageView closeIcon = dialog.findViewById(R.id.ivClose);
 
-                    tvcloss.setOnClickListener(new Level4CloseTextListener(dialog));
-                    crossBtn.setOnClickListener(new Level4IconCloseListener(dialog));
+                    closeText.setOnClickListener(new Level4CloseTextListener(dialog));
+                    closeIcon.setOnClickListener(new Level4IconCloseListener(dialog));
 
-                    show_add.setOnClickListener(new Level4WatchAdListener(this,  level4View, dialog));
+                    watchButton.setOnClickListener(new Level4WatchAdListener(this,  level4View, dialog));
                     dialog.show();
                 }
             }
@@ -316,17 +314,17 @@ public class HomeActivity extends AppCompatActivity {
                 dialog.setContentView(R.layout.rt);
 
 
-                LinearLayout submit = (LinearLayout) dialog.findViewById(R.id.submit);
-                RatingBar rb = (RatingBar) dialog.findViewById(R.id.ratingbar);
-                TextView tvcloss = (TextView) dialog.findViewById(R.id.tvLater);
-                AppCompatImageView ivClose = (AppCompatImageView) dialog.findViewById(R.id.ivClose);
+                LinearLayout submit = dialog.findViewById(R.id.submit);
+                RatingBar ratingBar = dialog.findViewById(R.id.ratingbar);
+                TextView laterText = dialog.findViewById(R.id.tvLater);
+                AppCompatImageView closeIcon = dialog.findViewById(R.id.ivClose);
 
-                tvcloss.setOnClickListener(new RateCloseTextListener(dialog));
-                ivClose.setOnClickListener(new RateIconCloseListener(dialog));
+                laterText.setOnClickListener(new RateCloseTextListener(dialog));
+                closeIcon.setOnClickListener(new RateIconCloseListener(dialog));
 
                 // Here "this" is the anonymous click listener; the RatingBar is passed so submit
                 // can read the chosen rating.
-                submit.setOnClickListener(new RateSubmitListener(this, rb, dialog));
+                submit.setOnClickListener(new RateSubmitListener(this, ratingBar, dialog));
                 dialog.show();
             }
         });

@@ -1,5 +1,7 @@
 package com.obvolor.testcharactermod.ui;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import review.AdConfig;
@@ -13,6 +15,6 @@ import tasks.PendingTask;
 public final class ReviewFlowListener implements CompleteListener<Void> {
     @Override
     public void onComplete(@NonNull PendingTask<Void> task) {
-        AdConfig.logger.log(4, "In-app review flow finished", new Object[0]);
+        AdConfig.logger.log(Log.INFO, "In-app review flow finished", new Object[0]);
     }
 }
