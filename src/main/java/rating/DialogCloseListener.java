@@ -4,15 +4,15 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class DialogCloseListener implements View.OnClickListener {
-  public final Dialog val$scoreFeedback;
+  public final Dialog scoreFeedback;
 
   public DialogCloseListener(Dialog dialog) {
-    this.val$scoreFeedback = dialog;
+    this.scoreFeedback = dialog;
   }
 
   @Override
   public final void onClick(View view) {
     // Only dismisses the score feedback dialog; nothing is saved.
-    this.val$scoreFeedback.dismiss();
+    this.scoreFeedback.dismiss();
   }
 }

@@ -8,17 +8,17 @@ import android.view.View;
 import com.obvolor.testcharactermod.loading2.HomeActivity;
 
 public final class RatingDismissListener implements View.OnClickListener {
-  public final Dialog val$cancelDialog;
+  public final Dialog cancelDialog;
   public final HomeActivity activity;
 
   public RatingDismissListener(HomeActivity homeActivity, Dialog dialog) {
     this.activity = homeActivity;
-    this.val$cancelDialog = dialog;
+    this.cancelDialog = dialog;
   }
 
   @Override
   public final void onClick(View view) {
-    this.val$cancelDialog.dismiss();
+    this.cancelDialog.dismiss();
     // Saving rating_dialog_shown=true in MyPrefsFile marks the dialog as handled; apply() writes
     // asynchronously.
     SharedPreferences.Editor edit = this.activity.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();

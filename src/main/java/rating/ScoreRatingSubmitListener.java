@@ -16,36 +16,36 @@ import text.StringBuilders;
 
 public final class ScoreRatingSubmitListener implements View.OnClickListener {
   public final ScoreRatingHost host;
-  public final RatingBar val$ratingBar;
-  public final Dialog val$feedbackDialog;
+  public final RatingBar ratingBar;
+  public final Dialog feedbackDialog;
 
-  public ScoreRatingSubmitListener(ScoreRatingHost receiver, RatingBar ratingBar, Dialog dialog) {
-    this.host = receiver;
-    this.val$ratingBar = ratingBar;
-    this.val$feedbackDialog = dialog;
+  public ScoreRatingSubmitListener(ScoreRatingHost host, RatingBar ratingBar, Dialog dialog) {
+    this.host = host;
+    this.ratingBar = ratingBar;
+    this.feedbackDialog = dialog;
   }
 
   @Override
   public final void onClick(View view) {
     // Ratings below 4 stars only get a thank-you toast; 4 or more open the store listing.
-    if (this.val$ratingBar.getRating() < 4.0F) {
-      Toast.makeText(this.host.this$0, "Thanks for your valuable rating!!", Toast.LENGTH_SHORT).show();
+    if (this.ratingBar.getRating() < 4.0F) {
+      Toast.makeText(this.host.activity, "Thanks for your valuable rating!!", Toast.LENGTH_SHORT).show();
     } else {
       // The market: scheme needs a store app; without one, ActivityNotFoundException falls back to
       // the web listing.
       try {
-        startActivityLogged(this.host.this$0,
+        startActivityLogged(this.host.activity,
             new Intent(Intent.ACTION_VIEW,
-            Uri.parse("market://details?id=" + this.host.this$0.getPackageName())));
+            Uri.parse("market://details?id=" + this.host.activity.getPackageName())));
       } catch (ActivityNotFoundException e) {
-        startActivityLogged(this.host.this$0,
+        startActivityLogged(this.host.activity,
             new Intent(Intent.ACTION_VIEW,
             Uri.parse(StringBuilders.builderOf("https://play.google.com/store/apps/details?id=")
-            .append(this.host.this$0.getPackageName()).toString())));
+            .append(this.host.activity.getPackageName()).toString())));
       }
     }
     // Dismissed after either branch, so the dialog closes whatever the rating.
-    this.val$feedbackDialog.dismiss();
+    this.feedbackDialog.dismiss();
   }
 
   // Logs the call and starts the activity; a null intent is ignored.

@@ -15,21 +15,21 @@ import text.StringBuilders;
 
 public final class RateSubmitListener implements View.OnClickListener {
   public final View.OnClickListener owner;
-  public final RatingBar val$ratingBar;
-  public final Dialog val$feedbackDialog;
+  public final RatingBar ratingBar;
+  public final Dialog feedbackDialog;
 
   public RateSubmitListener(View.OnClickListener owner, RatingBar ratingBar, Dialog dialog) {
     this.owner = owner;
-    this.val$ratingBar = ratingBar;
-    this.val$feedbackDialog = dialog;
+    this.ratingBar = ratingBar;
+    this.feedbackDialog = dialog;
   }
 
   @Override
   public final void onClick(View view) {
     // The rating bar sits in the home screen's dialog; its context reaches that screen.
-    Context context = this.val$ratingBar.getContext();
+    Context context = this.ratingBar.getContext();
     // Ratings below 4 stars only get a thank-you toast; 4 or more open the store listing.
-    if (this.val$ratingBar.getRating() < 4.0F) {
+    if (this.ratingBar.getRating() < 4.0F) {
       Toast.makeText(context, "Thanks for your valuable rating!!", Toast.LENGTH_SHORT).show();
     } else {
       // The market: scheme needs a store app; without one, ActivityNotFoundException falls back to
@@ -45,7 +45,7 @@ public final class RateSubmitListener implements View.OnClickListener {
             .append(context.getPackageName()).toString())));
       }
     }
-    this.val$feedbackDialog.dismiss();
+    this.feedbackDialog.dismiss();
   }
 
   // Logs the call and starts the activity; a null intent is ignored.

@@ -35,10 +35,10 @@ public class GameActivity extends AppCompatActivity {
      * Holds this screen for the rating submit listener.
      */
     public static final class GameRatingHost {
-        public final GameActivity this$0;
+        public final GameActivity activity;
 
         public GameRatingHost(GameActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

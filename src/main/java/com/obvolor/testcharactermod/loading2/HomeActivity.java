@@ -25,10 +25,10 @@ public class HomeActivity extends AppCompatActivity {
      * Holds this screen for the rating submit listener.
      */
     public static final class HomeRatingHost {
-        public final HomeActivity this$0;
+        public final HomeActivity activity;
 
         public HomeRatingHost(HomeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

@@ -23,10 +23,10 @@ public class ScoreActivity extends AppCompatActivity {
      * Holds this screen for the rating submit listener.
      */
     public static final class ScoreRatingHost {
-        public final ScoreActivity this$0;
+        public final ScoreActivity activity;
 
         public ScoreRatingHost(ScoreActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
