@@ -1,11 +1,12 @@
 package rating;
 
+import android.os.Build;
+import android.util.Log;
+
 import java.util.TreeSet;
-import java.util.regex.Pattern;
 
 import app.ads.Settings;
 import app.ads.ScoreProvider;
-import app.ads.CodecUtil;
 import app.ads.SortFunction;
 import app.ads.CodecInfo;
 
@@ -27,15 +28,12 @@ public final class CodecFilter implements ObjectFactory, ScoreProvider, FailureL
   // Ranks Google/Android decoders first; below API 26 the MTK raw audio decoder ranks last.
   @Override
   public int codecRank(Object mediaCodecInfo) {
-    CodecInfo mediaCodecInfo2 = ((CodecInfo) mediaCodecInfo);
-    Pattern pattern = CodecUtil.pattern;
-    String name = mediaCodecInfo2.name;
-    boolean startsWith = name.startsWith("OMX.google");
+    String name = ((CodecInfo) mediaCodecInfo).name;
     int rank = 0;
     // Higher rank sorts first: 1 for OMX.google or c2.android names, -1 for the MTK raw decoder.
-    if (!startsWith && !name.startsWith("c2.android")) {
+    if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
       // From API 26 on every other name ranks 0, MTK raw included.
-      if (Settings.sdkInt < 26) {
+      if (Settings.sdkInt < Build.VERSION_CODES.O) {
         if (!name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
           return 0;
         }
@@ -59,7 +57,7 @@ public final class CodecFilter implements ObjectFactory, ScoreProvider, FailureL
    */
   @Override public void onFailure(Exception ex) {
     CoreLogger.instance.log(
-            5,
+            Log.WARN,
             String.format("Could not sync active asset packs. %s", ex),
             new Object[0]);
   }
