@@ -13,10 +13,10 @@ public final class CompositionLoadListener implements ResultListener {
   }
 
   @Override
-  public final void onResult(Object id) {
+  public final void onResult(Object composition) {
     // The result is cast to Composition; any other type throws ClassCastException. Playback starts
     // right after.
-    this.activity.binding.animationView.setComposition((Composition) id);
+    this.activity.binding.animationView.setComposition((Composition) composition);
     this.activity.binding.animationView.playAnimation();
   }
 }

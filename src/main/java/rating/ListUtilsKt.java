@@ -29,10 +29,10 @@ public class ListUtilsKt implements ObjectFactory, BannerListener {
   @Override
   public void onBannerAdLoaded() {}
 
-  static public final List listOf(Object... iArr) {
-    Preconditions.checkNotNull(iArr, "elements");
+  static public final List listOf(Object... elements) {
+    Preconditions.checkNotNull(elements, "elements");
     // Empty input returns the shared EmptyList instead of wrapping the array.
-    return iArr.length > 0 ? ArrayUtils.asList(iArr) : EmptyList.INSTANCE;
+    return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyList.INSTANCE;
   }
 
   static public final void throwIndexOverflow() {
@@ -42,14 +42,14 @@ public class ListUtilsKt implements ObjectFactory, BannerListener {
   /**
    * Null elements are dropped; the result is a new mutable list, even when empty.
    */
-  static public final List listOfNonNull(Object... iArr) {
-    List byteArrayList = new ArrayList<>();
-    for (Object byte1 : iArr) {
-      if (byte1 != null) {
-        byteArrayList.add(byte1);
+  static public final List listOfNonNull(Object... elements) {
+    List nonNull = new ArrayList<>();
+    for (Object element : elements) {
+      if (element != null) {
+        nonNull.add(element);
       }
     }
-    return byteArrayList;
+    return nonNull;
   }
 
   static public final List singletonList(Object obj) {
@@ -67,8 +67,7 @@ public class ListUtilsKt implements ObjectFactory, BannerListener {
       if (size != 1) {
         return list;
       }
-      List singletonList = singletonList(list.get(0));
-      return singletonList;
+      return singletonList(list.get(0));
     }
     return EmptyList.INSTANCE;
   }

@@ -21,19 +21,18 @@ public final class ScoreSaveRunnable implements Runnable {
     if (this.activity.isFinishing) {
       return;
     }
-    SharedPreferences function = this.activity.getSharedPreferences("allscore", Context.MODE_PRIVATE);
-    SharedPreferences.Editor edit = function.edit();
+    SharedPreferences allScore = this.activity.getSharedPreferences("allscore", Context.MODE_PRIVATE);
+    SharedPreferences.Editor edit = allScore.edit();
     // Adds this round to the running total, e.g. 30 stored plus 12 scored gives 42.
-    edit.putInt("allscore", this.activity.score + function.getInt("allscore", 0));
+    edit.putInt("allscore", this.activity.score + allScore.getInt("allscore", 0));
     // commit() writes synchronously, so both values are stored before the next activity starts.
     edit.commit();
-    SharedPreferences.Editor edit2 = this.activity.getSharedPreferences("score", Context.MODE_PRIVATE).edit();
-    edit2.putInt("score", this.activity.score);
-    edit2.commit();
+    SharedPreferences.Editor scoreEdit = this.activity.getSharedPreferences("score", Context.MODE_PRIVATE).edit();
+    scoreEdit.putInt("score", this.activity.score);
+    scoreEdit.commit();
 
     startActivityLogged(this.activity, new Intent(this.activity, LoadingProgressSecondActivity.class));
     this.activity.finish();
-    int counter = this.activity.counter;
   }
 
   // Logs the call and starts the activity; a null intent is ignored.
