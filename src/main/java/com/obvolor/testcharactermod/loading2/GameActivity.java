@@ -96,8 +96,8 @@ public class GameActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 final Dialog dialog = HomeActivity.rateDialog(GameActivity.this);
-                RatingBar rb = (RatingBar) dialog.findViewById(R.id.ratingbar);
-                dialog.findViewById(R.id.submit).setOnClickListener(new RatingSubmitListener(new GameRatingHost(GameActivity.this), rb, dialog));
+                RatingBar ratingBar = dialog.findViewById(R.id.ratingbar);
+                dialog.findViewById(R.id.submit).setOnClickListener(new RatingSubmitListener(new GameRatingHost(GameActivity.this), ratingBar, dialog));
                 dialog.findViewById(R.id.tvLater).setOnClickListener(new DialogDismissListener(dialog));
                 dialog.findViewById(R.id.ivClose).setOnClickListener(new DialogDismissListener(dialog));
                 dialog.show();

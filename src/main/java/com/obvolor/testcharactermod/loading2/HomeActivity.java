@@ -60,8 +60,8 @@ public class HomeActivity extends AppCompatActivity {
         // RatingDismissListener stores rating_dialog_shown; until then the dialog comes back.
         if (!getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).getBoolean("rating_dialog_shown", false)) {
             Dialog ratingDialog = rateDialog(this);
-            RatingBar rb = (RatingBar) ratingDialog.findViewById(R.id.ratingbar);
-            ratingDialog.findViewById(R.id.submit).setOnClickListener(new HomeRatingSubmitListener(new HomeRatingHost(this), rb, ratingDialog));
+            RatingBar ratingBar = ratingDialog.findViewById(R.id.ratingbar);
+            ratingDialog.findViewById(R.id.submit).setOnClickListener(new HomeRatingSubmitListener(new HomeRatingHost(this), ratingBar, ratingDialog));
             ratingDialog.findViewById(R.id.tvLater).setOnClickListener(new RatingDismissListener(this, ratingDialog));
             ratingDialog.findViewById(R.id.ivClose).setOnClickListener(new DialogDismissListener(ratingDialog));
             ratingDialog.show();

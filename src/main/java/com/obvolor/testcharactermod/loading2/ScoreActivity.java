@@ -41,8 +41,8 @@ public class ScoreActivity extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 final Dialog scoreFeedback = HomeActivity.rateDialog(ScoreActivity.this);
-                RatingBar rb = (RatingBar) scoreFeedback.findViewById(R.id.ratingbar);
-                scoreFeedback.findViewById(R.id.submit).setOnClickListener(new ScoreRatingSubmitListener(new ScoreRatingHost(ScoreActivity.this), rb, scoreFeedback));
+                RatingBar ratingBar = scoreFeedback.findViewById(R.id.ratingbar);
+                scoreFeedback.findViewById(R.id.submit).setOnClickListener(new ScoreRatingSubmitListener(new ScoreRatingHost(ScoreActivity.this), ratingBar, scoreFeedback));
                 scoreFeedback.findViewById(R.id.tvLater).setOnClickListener(new DialogCloseListener(scoreFeedback));
                 scoreFeedback.findViewById(R.id.ivClose).setOnClickListener(new DialogCloseListener(scoreFeedback));
                 scoreFeedback.show();
