@@ -76,12 +76,7 @@ public class HomeActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         BannerPromote bannerView = findViewById(R.id.banner_view);
         bannerView.setOnBannerListener(new BannerClickListener());
-        ImageView lnr_level1 = findViewById(R.id.level1);
-        ImageView lnr_level2 = findViewById(R.id.level2);
-        ImageView lnr_level3 = findViewById(R.id.level3);
-        ImageView lnr_level4 = findViewById(R.id.level4);
         allFnfView = findViewById(R.id.allfnf);
-        LinearLayout watchbtn = findViewById(R.id.lnr_watch);
         rateView = findViewById(R.id.rate);
         new Dialog(this);
         menuView = findViewById(R.id.menu);
