@@ -16,76 +16,75 @@ public final class SignInAccountCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
     // Returns the end offset of this object's payload; fields are read until the position reaches
     // it.
-    int validateObjectHeader = ParcelHelper.validateObjectHeader(parcel);
-    String str = null;
-    String str2 = null;
-    String str3 = null;
-    String str4 = null;
-    Uri uri = null;
-    String str5 = null;
-    String str6 = null;
-    ArrayList arrayList = null;
-    String str7 = null;
-    String str8 = null;
+    int end = ParcelHelper.validateObjectHeader(parcel);
+    String id = null;
+    String idToken = null;
+    String email = null;
+    String displayName = null;
+    Uri photoUrl = null;
+    String serverAuthCode = null;
+    String obfuscatedIdentifier = null;
+    ArrayList<Scope> grantedScopes = null;
+    String givenName = null;
+    String familyName = null;
     // Fields absent from the parcel keep these defaults: null, 0 or 0L.
-    long j = 0;
-    int i = 0;
-    while (parcel.dataPosition() < validateObjectHeader) {
-        int readInt = parcel.readInt();
+    long expirationTimeSecs = 0;
+    int versionCode = 0;
+    while (parcel.dataPosition() < end) {
+        int header = parcel.readInt();
         // Casting to char keeps the low 16 bits as the field id; each reader gets the full header.
-        switch ((char) readInt) {
+        switch ((char) header) {
             case 1:
-                i = ParcelHelper.readInt(parcel, readInt);
+                versionCode = ParcelHelper.readInt(parcel, header);
                 break;
             case 2:
-                str = ParcelHelper.createString(parcel, readInt);
+                id = ParcelHelper.createString(parcel, header);
                 break;
             case 3:
-                str2 = ParcelHelper.createString(parcel, readInt);
+                idToken = ParcelHelper.createString(parcel, header);
                 break;
             case 4:
-                str3 = ParcelHelper.createString(parcel, readInt);
+                email = ParcelHelper.createString(parcel, header);
                 break;
             case 5:
-                str4 = ParcelHelper.createString(parcel, readInt);
+                displayName = ParcelHelper.createString(parcel, header);
                 break;
             case 6:
-                uri = ParcelHelper.createParcelable(parcel, readInt, Uri.CREATOR);
+                photoUrl = ParcelHelper.createParcelable(parcel, header, Uri.CREATOR);
                 break;
             case 7:
-                str5 = ParcelHelper.createString(parcel, readInt);
+                serverAuthCode = ParcelHelper.createString(parcel, header);
                 break;
-            case '\b':
-                j = ParcelHelper.readLong(parcel, readInt);
+            case 8:
+                expirationTimeSecs = ParcelHelper.readLong(parcel, header);
                 break;
-            case '\t':
-                str6 = ParcelHelper.createString(parcel, readInt);
+            case 9:
+                obfuscatedIdentifier = ParcelHelper.createString(parcel, header);
                 break;
-            case '\n':
-                arrayList = ParcelHelper.createTypedList(parcel, readInt, Scope.CREATOR);
+            case 10:
+                grantedScopes = ParcelHelper.createTypedList(parcel, header, Scope.CREATOR);
                 break;
             case 11:
-                str7 = ParcelHelper.createString(parcel, readInt);
+                givenName = ParcelHelper.createString(parcel, header);
                 break;
-            case '\f':
-                str8 = ParcelHelper.createString(parcel, readInt);
+            case 12:
+                familyName = ParcelHelper.createString(parcel, header);
                 break;
             // Unknown ids are skipped, so a parcel with extra fields still parses.
             default:
-                ParcelHelper.skipUnknownField(parcel, readInt);
+                ParcelHelper.skipUnknownField(parcel, header);
                 break;
         }
     }
     // Checks the position against the payload end once all fields are read.
-    ParcelHelper.ensureAtEnd(parcel, validateObjectHeader);
+    ParcelHelper.ensureAtEnd(parcel, end);
     // Argument order must match the GoogleSignInAccount constructor; field ids 1 to 12 map in this
     // order.
-    GoogleSignInAccount googleSignInAccount = new GoogleSignInAccount(i, str, str2, str3, str4, uri, str5, j, str6, arrayList, str7, str8);
-    return googleSignInAccount;
+    return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTimeSecs, obfuscatedIdentifier, grantedScopes, givenName, familyName);
 	}
 
     @Override
-    public final Object[] newArray(int i) {
-        return new GoogleSignInAccount[i];
+    public final Object[] newArray(int size) {
+        return new GoogleSignInAccount[size];
     }
 }
