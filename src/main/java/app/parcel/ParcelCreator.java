@@ -24,19 +24,19 @@ public final class ParcelCreator implements Parcelable.Creator
             // the low 16 bits of the header hold the field id
             switch ((char) header)
             {
-                case '\u0001':
+                case 1:
                     code = ParcelHelper.readInt(parcel, header);
                     break;
-                case '\u0002':
+                case 2:
                     binder = ParcelHelper.readStrongBinder(parcel, header);
                     break;
-                case '\u0003':
+                case 3:
                     parcelableData = ParcelHelper.createParcelable(parcel, header, ParcelableData.CREATOR);
                     break;
-                case '\u0004':
+                case 4:
                     firstFlag = ParcelHelper.readBoolean(parcel, header);
                     break;
-                case '\u0005':
+                case 5:
                     secondFlag = ParcelHelper.readBoolean(parcel, header);
                     break;
                 default:
@@ -49,7 +49,7 @@ public final class ParcelCreator implements Parcelable.Creator
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new AdsResult[i];
+    public final Object[] newArray(int size) {
+        return new AdsResult[size];
     }
 }
