@@ -36,10 +36,8 @@ public final class LibraryVersion extends LibraryInfo {
 
     @Override
     public final String toString() {
-        String str = this.libraryName;
-        String str2 = this.version;
         // The capacity covers both field lengths plus room for the fixed text around them.
-        return new StringBuilder(str.length() + 48 + str2.length()).append("LibraryVersion{libraryName=").append(str).append(", version=").append(str2).append("}").toString();
+        return new StringBuilder(this.libraryName.length() + 48 + this.version.length()).append("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 
     @Override

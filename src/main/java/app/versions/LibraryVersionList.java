@@ -37,11 +37,10 @@ public final class LibraryVersionList implements DescriptionProvider {
 
     @Override
     public final String getDescription() {
-        LibraryRegistry libraries = this.libraries;
-        Set set;
-        synchronized ((Set) libraries.versions) {
+        Set<LibraryInfo> set;
+        synchronized (libraries.versions) {
             // The unmodifiable wrapper is a view over the registry set, not a copy.
-            set = Collections.unmodifiableSet((Set) libraries.versions);
+            set = Collections.unmodifiableSet(libraries.versions);
         }
 
         // With nothing in the registry, only the list from construction time is returned, with no
@@ -50,10 +49,9 @@ public final class LibraryVersionList implements DescriptionProvider {
             return libraryNames;
         }
         StringBuilder builder = new StringBuilder().append(libraryNames).append(' ');
-        LibraryRegistry libraries1 = this.libraries;
-        Set copy;
-        synchronized ((Set) libraries1.versions) {
-            copy = Collections.unmodifiableSet((Set) libraries1.versions);
+        Set<LibraryInfo> copy;
+        synchronized (libraries.versions) {
+            copy = Collections.unmodifiableSet(libraries.versions);
         }
         return builder.append(formatLibraries(copy)).toString();
     }
