@@ -27,13 +27,13 @@ public final class ThreadPoolFactory {
 
         public final String namePrefix;
 
-        public NamedThreadFactory(int n, String str) {
+        public NamedThreadFactory(int priority, String prefix) {
             this.threadCount = new AtomicInteger(1);
-            this.priority = n;
+            this.priority = priority;
             this.group = Thread.currentThread().getThreadGroup();
             // The pool number is taken once per factory. The first factory names its threads
             // uil-pool-1-thread-1, uil-pool-1-thread-2, and so on.
-            this.namePrefix = new StringBuilder(str).append(poolCount.getAndIncrement()).append("-thread-").toString();
+            this.namePrefix = new StringBuilder(prefix).append(poolCount.getAndIncrement()).append("-thread-").toString();
         }
 
         @Override // java.util.concurrent.ThreadFactory
