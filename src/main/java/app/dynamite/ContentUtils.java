@@ -44,16 +44,16 @@ public class ContentUtils implements BannerListener {
     }
 
     // On failure the completion is resumed with the error before it is rethrown.
-    public static void startSafely(final Function2 block, final Object obj,
+    public static void startSafely(final Function2 block, final Object receiver,
         final Continuation completion) {
         try {
             DispatchHelper.resumeCancellable(
-                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, obj, completion)),
+                IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)),
                 Unit.INSTANCE, null);
             return;
         } catch (Throwable error) {
             final Object failure = ResultKt.createFailure(error);
-            ((Continuation) completion).resumeWith(failure);
+            completion.resumeWith(failure);
             throw error;
         }
     }
