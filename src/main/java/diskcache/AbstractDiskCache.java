@@ -1,6 +1,6 @@
 package diskcache;
 
-import config.AdConfig;
+import config.FileNameGenerator;
 
 import android.graphics.Bitmap;
 
@@ -13,7 +13,7 @@ public abstract class AbstractDiskCache {
   /**
    * Only the name generator is checked; cacheDir is accepted as given, even null.
    */
-  public AbstractDiskCache(File cacheDir, AdConfig fileNameGenerator) {
+  public AbstractDiskCache(File cacheDir, FileNameGenerator fileNameGenerator) {
     if (fileNameGenerator == null) {
       throw new IllegalArgumentException("fileNameGenerator argument must be not null");
     }

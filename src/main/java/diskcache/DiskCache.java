@@ -1,6 +1,6 @@
 package diskcache;
 
-import config.AdConfig;
+import config.FileNameGenerator;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ public final class DiskCache extends AbstractDiskCache {
   /**
    * The base constructor throws IllegalArgumentException when fileNameGenerator is null.
    */
-  public DiskCache(File cacheDir, File reserveCacheDir, AdConfig fileNameGenerator) {
+  public DiskCache(File cacheDir, File reserveCacheDir, FileNameGenerator fileNameGenerator) {
     super(cacheDir, fileNameGenerator);
   }
 }

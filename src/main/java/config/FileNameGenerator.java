@@ -3,4 +3,4 @@ package config;
 /**
  * Generates the file names of cached images.
  */
-public interface AdConfig {}
+public interface FileNameGenerator {}
