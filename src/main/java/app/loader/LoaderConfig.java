@@ -2,7 +2,7 @@ package app.loader;
 
 import app.cache.CacheBuilder;
 import app.context.AppContextHolder;
-import app.download.AdConfig;
+import app.download.ImageDownloader;
 import app.storage.DiskCacheBuilder;
 import app.util.Preconditions;
 import diskcache.DiskCache;
@@ -45,7 +45,7 @@ public final class LoaderConfig {
 
         public CacheBuilder cacheBuilder;
 
-        public AdConfig downloader = null;
+        public ImageDownloader downloader = null;
 
         public AppContextHolder displayOptions = null;
 

@@ -3,4 +3,4 @@ package app.download;
 /**
  * Downloads the images that are loaded.
  */
-public interface AdConfig {}
+public interface ImageDownloader {}
