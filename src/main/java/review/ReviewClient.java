@@ -7,10 +7,10 @@ import android.os.Looper;
  * In-app review client over one config. The review flow's result is delivered through handler.
  */
 public final class ReviewClient {
-    public final AdConfig config;
+    public final ReviewConfig config;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public ReviewClient(AdConfig config) {
+    public ReviewClient(ReviewConfig config) {
         this.config = config;
     }
 }

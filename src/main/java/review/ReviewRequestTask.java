@@ -12,11 +12,11 @@ import tasks.CompletionSource;
  * requestSource; the service's answer completes resultSource.
  */
 public final class ReviewRequestTask implements Runnable {
-    public final AdConfig config;
+    public final ReviewConfig config;
     public final CompletionSource<ReviewInfo> requestSource;
     public final CompletionSource<ReviewInfo> resultSource;
 
-    public ReviewRequestTask(AdConfig config, CompletionSource<ReviewInfo> requestSource,
+    public ReviewRequestTask(ReviewConfig config, CompletionSource<ReviewInfo> requestSource,
             CompletionSource<ReviewInfo> resultSource) {
         this.config = config;
         this.requestSource = requestSource;

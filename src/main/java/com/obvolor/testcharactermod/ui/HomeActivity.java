@@ -1,6 +1,6 @@
 package com.obvolor.testcharactermod.ui;
 
-import review.AdConfig;
+import review.ReviewConfig;
 import review.ReviewClient;
 import review.ReviewRequestTask;
 import review.ReviewResultReceiver;
@@ -93,11 +93,11 @@ public class HomeActivity extends AppCompatActivity {
         if (applicationContext != null) {
             context = applicationContext;
         }
-        final ReviewClient reviewManager = new ReviewClient(new AdConfig(context));
-        AdConfig adConfig = reviewManager.config;
-        AdConfig.logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{adConfig.packageName});
+        final ReviewClient reviewManager = new ReviewClient(new ReviewConfig(context));
+        ReviewConfig reviewConfig = reviewManager.config;
+        ReviewConfig.logger.log(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewConfig.packageName});
         final CompletionSource<ReviewInfo> requestSource = new CompletionSource<>();
-        adConfig.connection.execute(new ReviewRequestTask(adConfig, requestSource, requestSource));
+        reviewConfig.connection.execute(new ReviewRequestTask(reviewConfig, requestSource, requestSource));
         PendingTask<ReviewInfo> requestTask = requestSource.task;
         // Runs on the default executor once the review request finishes, whether it succeeds or
         // fails.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import review.AdConfig;
+import review.ReviewConfig;
 import tasks.CompleteListener;
 import tasks.PendingTask;
 
@@ -15,6 +15,6 @@ import tasks.PendingTask;
 public final class ReviewFlowListener implements CompleteListener<Void> {
     @Override
     public void onComplete(@NonNull PendingTask<Void> task) {
-        AdConfig.logger.log(Log.INFO, "In-app review flow finished", new Object[0]);
+        ReviewConfig.logger.log(Log.INFO, "In-app review flow finished", new Object[0]);
     }
 }

@@ -13,7 +13,7 @@ import tasks.TaskExecutor;
  * Settings of one in-app review client: the context and package the review is asked for, and
  * the connection that runs requests to the store's review service.
  */
-public final class AdConfig {
+public final class ReviewConfig {
     public static final ReviewLogger logger = new ReviewLogger("InAppReview");
 
     public final Context context;
@@ -21,7 +21,7 @@ public final class AdConfig {
     // Requests run on the main looper after the caller returns; the service answers without blocking.
     public final TaskExecutor connection = new TaskExecutor(new Handler(Looper.getMainLooper()));
 
-    public AdConfig(Context context) {
+    public ReviewConfig(Context context) {
         this.context = context;
         this.packageName = context.getPackageName();
     }
