@@ -23,8 +23,8 @@ public final class LoaderConfig {
 
         // Executors are taken from the builder as they are, so they stay null if the builder never
         // set them.
-        this.taskExecutor = builder.taskExecutorBuilder;
-        this.cachedExecutor = builder.cachedExecutorBuilder;
+        this.taskExecutor = builder.taskExecutor;
+        this.cachedExecutor = builder.cachedExecutor;
 
         this.displayOptions = builder.displayOptions;
 
@@ -37,11 +37,11 @@ public final class LoaderConfig {
 
         public Context context;
 
-        public ThreadPoolExecutor taskExecutorBuilder = null;
-        public ThreadPoolExecutor cachedExecutorBuilder = null;
+        public ThreadPoolExecutor taskExecutor = null;
+        public ThreadPoolExecutor cachedExecutor = null;
 
         public DiskCacheBuilder diskCacheBuilder = null;
-        public DiskCache memoryCache = null;
+        public DiskCache diskCache = null;
 
         public CacheBuilder cacheBuilder;
 
