@@ -1,7 +1,5 @@
 package app.tasks;
 
-import app.dynamite.ContentUtils;
-
 import java.util.concurrent.ThreadFactory;
 
 public final class IidThreadFactory implements ThreadFactory {
@@ -9,8 +7,6 @@ public final class IidThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // The value is read but not used.
-        int unused = ContentUtils.ZERO;
         // Every thread gets the same fixed name, with no counter to tell threads apart.
         return new Thread(runnable, "firebase-iid-executor");
     }

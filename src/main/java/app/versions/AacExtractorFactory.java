@@ -13,13 +13,11 @@ import java.util.Set;
 import app.ads.BitReader;
 import app.ads.CallbackTarget;
 import app.ads.CryptoUtil;
-import app.ads.FormatConfig;
 import app.ads.PrimaryStreamExtractor;
 import app.ads.ObjectAction;
 import app.ads.SecondaryStreamExtractor;
 import app.ads.StreamExtractor;
 import app.ads.TertiaryStreamExtractor;
-import app.ads.UriConfig;
 import app.ads.UriExtractorFactory;
 
 public class AacExtractorFactory implements InstanceFactory, zzbf, UriExtractorFactory, ObjectAction {
@@ -72,13 +70,11 @@ public class AacExtractorFactory implements InstanceFactory, zzbf, UriExtractorF
         ((CallbackTarget) target).zzo();
     }
     public StreamExtractor[] createExtractors() {
-        int unused = FormatConfig.flags;
         // Returns fresh extractors on every call, always in primary, secondary, tertiary order.
         return new StreamExtractor[]{new PrimaryStreamExtractor(), new SecondaryStreamExtractor(), new TertiaryStreamExtractor()};
     }
     @Override
     public StreamExtractor[] createExtractorsForUri(Uri uri, Map map) {
-        int unused = UriConfig.flags;
         // The URI and the map are not consulted, so every input gets the same extractors.
         return this.createExtractors();
 
