@@ -2,14 +2,9 @@ package diskcache;
 
 import config.FileNameGenerator;
 
-import android.graphics.Bitmap;
-
 import java.io.File;
 
 public abstract class AbstractDiskCache {
-  static {
-    final Bitmap.CompressFormat png = Bitmap.CompressFormat.PNG;
-  }
   /**
    * Only the name generator is checked; cacheDir is accepted as given, even null.
    */
