@@ -235,12 +235,12 @@ public class AdLoadersTest {
         config.adapterSetting = "s1";
         config.adResponse = "bid";
         AdapterHolder<BannerAdListener, AdapterListener> rtbHolder = new AdapterHolder<>(rtb, new Listener(), "Rtb");
-        AdLoaderAdapter2 loader2 = new AdLoaderAdapter2(context, null);
-        loader2.loadAd(request(), config, rtbHolder);
+        RtbAdLoaderAdapter rtbLoader = new RtbAdLoaderAdapter(context, null);
+        rtbLoader.loadAd(request(), config, rtbHolder);
         assertEquals(Arrays.asList("setting s1", "render bid {\"id\":7} unit true"), calls);
         failRender[0] = true;
         try {
-            loader2.loadAd(request(), config, rtbHolder);
+            rtbLoader.loadAd(request(), config, rtbHolder);
             fail();
         } catch (AdLoadException e) {
             assertEquals("render", e.getCause().getMessage());

@@ -5,12 +5,12 @@ import android.os.RemoteException;
 
 import dynamic.ObjectWrapper;
 
-public final class AdLoaderAdapter2 implements AdLoader {
+public final class RtbAdLoaderAdapter implements AdLoader {
 
     public final Context context;
     public final AdComponentFactory factory;
 
-    public AdLoaderAdapter2(Context context, AdComponentFactory factory) {
+    public RtbAdLoaderAdapter(Context context, AdComponentFactory factory) {
         this.context = context;
         this.factory = factory;
     }
