@@ -16,21 +16,21 @@ public final class RtbAdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public final Object createAd(AdRequest2 adData, AdConfig adSource, AdapterHolder adapter)
+    public final Object createAd(AdRequest2 request, AdConfig config, AdapterHolder holder)
             throws AdLoadException, AdException {
-        AdapterBridge bridge = new AdapterBridge(adSource, (BannerAdListener) adapter.adapter, false);
-        AdComponent component = this.factory.create(new RequestModule(adData, adSource, adapter.name), new AdListenerModule(bridge, null));
+        AdapterBridge bridge = new AdapterBridge(config, (BannerAdListener) holder.adapter, false);
+        AdComponent component = this.factory.create(new RequestModule(request, config, holder.name), new AdListenerModule(bridge, null));
         bridge.delegate = component.delegate();
-        ((AdResponseHolder) adapter.listener).setCallback(component.callback());
+        ((AdResponseHolder) holder.listener).setCallback(component.callback());
         return component.ad();
     }
 
     @Override
-    public final void loadAd(AdRequest2 adData, AdConfig adSource, AdapterHolder adapter) throws AdLoadException {
+    public final void loadAd(AdRequest2 request, AdConfig config, AdapterHolder holder) throws AdLoadException {
         try {
-            ((BannerAdListener) adapter.adapter).applySetting(adSource.adapterSetting);
-            ((BannerAdListener) adapter.adapter).renderAd(
-                    adSource.adResponse, adSource.serverParameters.toString(), ((AdTargeting) adData.requestData.targeting).requestParcel, new ObjectWrapper<>(this.context), new BannerLoadCallbackAdapter(adapter), (MediationAdapterListener) adapter.listener);
+            ((BannerAdListener) holder.adapter).applySetting(config.adapterSetting);
+            ((BannerAdListener) holder.adapter).renderAd(
+                    config.adResponse, config.serverParameters.toString(), ((AdTargeting) request.requestData.targeting).requestParcel, new ObjectWrapper<>(this.context), new BannerLoadCallbackAdapter(holder), (MediationAdapterListener) holder.listener);
         } catch (RemoteException e) {
             throw new AdLoadException(e);
         }
