@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 public final class AdLoadFutureChain implements AsyncFunction
 {
     public final MediationService service;
-    public final AdRequest2 request;
+    public final AdRequestResponse request;
     public final AdConfig adRequest;
     public final ResultSource loader;
 
@@ -18,7 +18,7 @@ public final class AdLoadFutureChain implements AsyncFunction
     public final ListenableFuture apply(Object throwable)
     {
         final MediationService service = this.service;
-        final AdRequest2 request = this.request;
+        final AdRequestResponse request = this.request;
         final AdConfig adRequest = this.adRequest;
         final ResultSource loader = this.loader;
         Throwable error = (Throwable) throwable;
@@ -40,7 +40,7 @@ public final class AdLoadFutureChain implements AsyncFunction
     }
 
     public AdLoadFutureChain(MediationService service,
-                             AdRequest2 request,
+                             AdRequestResponse request,
                              AdConfig adRequest,
                              ResultSource loader)
     {

@@ -21,12 +21,12 @@ public final class AdLoadPipeline implements ResultSource<LoadedAd> {
     }
 
     @Override
-    public final boolean canHandle(AdRequest2 adRequest2, AdConfig adConfig) {
-        return ((AdContext) adRequest2.requestData.adContext).getRequest() != null && this.eligibilityChecker.canHandle(adRequest2, adConfig);
+    public final boolean canHandle(AdRequestResponse request, AdConfig adConfig) {
+        return ((AdContext) request.requestData.adContext).getRequest() != null && this.eligibilityChecker.canHandle(request, adConfig);
     }
 
     @Override
-    public final ListenableFuture<LoadedAd> prepare(AdRequest2 adRequest2, AdConfig adConfig) {
-        return this.executor.submit(new PipelineLoadTask(this, adRequest2, adConfig));
+    public final ListenableFuture<LoadedAd> prepare(AdRequestResponse request, AdConfig adConfig) {
+        return this.executor.submit(new PipelineLoadTask(this, request, adConfig));
     }
 }

@@ -12,13 +12,13 @@ import java.util.Objects;
 public final class AdLoadTask implements AsyncFunction {
     public final AdViewFactory viewFactory;
     public final AdConfig config;
-    public final AdRequest2 request;
+    public final AdRequestResponse request;
     public final AdSignals signals;
 
-    public AdLoadTask(AdViewFactory viewFactory, AdConfig adConfig, AdRequest2 adRequest2, AdSignals adSignals) {
+    public AdLoadTask(AdViewFactory viewFactory, AdConfig adConfig, AdRequestResponse request, AdSignals adSignals) {
         this.viewFactory = viewFactory;
         this.config = adConfig;
-        this.request = adRequest2;
+        this.request = request;
         this.signals = adSignals;
     }
 
@@ -26,14 +26,14 @@ public final class AdLoadTask implements AsyncFunction {
     public final ListenableFuture apply(Object obj) throws AdViewCreationException {
         AdViewFactory adViewFactory = this.viewFactory;
         AdConfig adConfig = this.config;
-        AdRequest2 adRequest2 = this.request;
+        AdRequestResponse request = this.request;
         final AdSignals adSignals = this.signals;
-        AdWebView adWebView = adViewFactory.builder.build(adViewFactory.context.hostContext, adConfig, (ResponseData) adRequest2.responseInfo.responseData);
+        AdWebView adWebView = adViewFactory.builder.build(adViewFactory.context.hostContext, adConfig, (ResponseData) request.responseInfo.responseData);
         ((AdWebViewImpl) adWebView).setLayoutFlag(adConfig.layoutFlag);
         View view = (View) adWebView;
         Objects.requireNonNull(adSignals);
         SettableFuture<AdComponent> settableResult = SettableFuture.create();
-        AdComponent every = adViewFactory.componentProvider.createComponent(new RequestModule(adRequest2, adConfig, null), new ViewModule(new AdViewEventHandler(adViewFactory.executor, settableResult, adConfig, adWebView, adViewFactory.context,
+        AdComponent every = adViewFactory.componentProvider.createComponent(new RequestModule(request, adConfig, null), new ViewModule(new AdViewEventHandler(adViewFactory.executor, settableResult, adConfig, adWebView, adViewFactory.context,
                 adViewFactory.enabled, adViewFactory.timeout), adWebView), new AdFormat(adConfig.adType));
         every.getViewBinder().bind(adWebView, false, adViewFactory.enabled ? adViewFactory.timeout : null);
         settableResult.set(every);

@@ -5,7 +5,7 @@ package app.ads;
  * once the adapter has loaded.
  */
 public interface AdLoader {
-    void loadAd(AdRequest2 request, AdConfig config, AdapterHolder holder) throws AdLoadException;
+    void loadAd(AdRequestResponse request, AdConfig config, AdapterHolder holder) throws AdLoadException;
 
-    Object createAd(AdRequest2 request, AdConfig config, AdapterHolder holder) throws AdLoadException, AdException;
+    Object createAd(AdRequestResponse request, AdConfig config, AdapterHolder holder) throws AdLoadException, AdException;
 }

@@ -18,7 +18,7 @@ public final class AdLoaderAdapter implements AdLoader {
     }
 
     // Loads through an adapter that is already initialized; failures are only logged.
-    public static final void loadWithAdapter(AdRequest2 adRequest, AdConfig adConfig,
+    public static final void loadWithAdapter(AdRequestResponse adRequest, AdConfig adConfig,
             AdapterHolder<BannerAdWrapper, AdapterListenerProxy> adapterHolder) {
         try {
             BannerAdWrapper adapter = adapterHolder.adapter;
@@ -40,7 +40,7 @@ public final class AdLoaderAdapter implements AdLoader {
 
     @Override
     public final Object createAd(
-            AdRequest2 adRequest, AdConfig adConfig, AdapterHolder adapterHolder) throws AdLoadException, AdException {
+            AdRequestResponse adRequest, AdConfig adConfig, AdapterHolder adapterHolder) throws AdLoadException, AdException {
         AdComponent component = this.componentFactory.createComponent(
                 new RequestModule(adRequest, adConfig, adapterHolder.name),
                 new AdapterModule(new IndexedTask(adapterHolder, 2)));
@@ -58,7 +58,7 @@ public final class AdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public final void loadAd(AdRequest2 adRequest, AdConfig adConfig, AdapterHolder adapterHolder) throws AdLoadException {
+    public final void loadAd(AdRequestResponse adRequest, AdConfig adConfig, AdapterHolder adapterHolder) throws AdLoadException {
         if (!((BannerAdWrapper) adapterHolder.adapter).isInitialized()) {
             // Not initialized yet: keep the pending load on the listener and initialize with this request.
             PendingLoad pendingLoad = new PendingLoad(this, adRequest, adConfig, adapterHolder);

@@ -21,13 +21,13 @@ public final class AdSignalProvider implements ResultSource<SignalResult> {
     }
 
     @Override // app.ads.ResultSource
-    public final boolean canHandle(AdRequest2 trackingIds, AdConfig globalConfig) {
+    public final boolean canHandle(AdRequestResponse trackingIds, AdConfig globalConfig) {
         SignalSettings settings = globalConfig.signalSettings;
         return (settings == null || settings.value == null) ? false : true;
     }
 
     @Override // app.ads.ResultSource
-    public final ListenableFuture<SignalResult> prepare(AdRequest2 trackingIds, AdConfig globalConfig) {
+    public final ListenableFuture<SignalResult> prepare(AdRequestResponse trackingIds, AdConfig globalConfig) {
         return Futures.transformAsync(Futures.immediateFuture(null), new SignalLoadTask(this, trackingIds, globalConfig), this.executor);
     }
 }

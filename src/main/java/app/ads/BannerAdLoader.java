@@ -27,7 +27,7 @@ public final class BannerAdLoader implements AdLoader {
     }
 
     @Override
-    public final void loadAd(AdRequest2 request, AdConfig adConfig, AdapterHolder holder) throws AdLoadException {
+    public final void loadAd(AdRequestResponse request, AdConfig adConfig, AdapterHolder holder) throws AdLoadException {
         AdSizeInfo adParams = ((AdTargeting) request.requestData.targeting).params;
 
         AdSizeInfo adSize;
@@ -96,7 +96,7 @@ public final class BannerAdLoader implements AdLoader {
     }
 
     @Override
-    public final Object createAd(AdRequest2 adRequest, AdConfig config, AdapterHolder holder) throws AdLoadException, AdException {
+    public final Object createAd(AdRequestResponse adRequest, AdConfig config, AdapterHolder holder) throws AdLoadException, AdException {
         View view;
         // This must repeat the test from loadAd, so the view is fetched from the same kind of ad
         // that was loaded.

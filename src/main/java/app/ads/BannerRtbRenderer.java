@@ -19,7 +19,7 @@ public final class BannerRtbRenderer implements AdLoader
     public InterscrollerAd adapter;
 
     @Override
-    public final Object createAd(AdRequest2 request, final AdConfig adConfig, final AdapterHolder adapterHolder)
+    public final Object createAd(AdRequestResponse request, final AdConfig adConfig, final AdapterHolder adapterHolder)
             throws AdLoadException, AdException
     {
 
@@ -76,7 +76,7 @@ public final class BannerRtbRenderer implements AdLoader
     }
 
     @Override
-    public final void loadAd(AdRequest2 request, final AdConfig adConfig, final AdapterHolder adapterHolder)
+    public final void loadAd(AdRequestResponse request, final AdConfig adConfig, final AdapterHolder adapterHolder)
             throws AdLoadException {
         try {
             ((BannerAdListener) adapterHolder.adapter).applySetting(adConfig.adapterSetting);

@@ -4,5 +4,5 @@ package app.ads;
  * Tells whether a request can be served with a config.
  */
 public interface EligibilityChecker {
-    boolean canHandle(AdRequest2 request, AdConfig config);
+    boolean canHandle(AdRequestResponse request, AdConfig config);
 }

@@ -12,10 +12,10 @@ public final class LatencyCallback implements FutureCallback<Object> {
     public final AdConfig config;
     public final ResponseState state;
     public final AdEventReporter reporter;
-    public final AdRequest2 request;
+    public final AdRequestResponse request;
 
     public LatencyCallback(LatencyTracker tracker, long startTime, String adSourceId, AdConfig config,
-            ResponseState state, AdEventReporter reporter, AdRequest2 request) {
+            ResponseState state, AdEventReporter reporter, AdRequestResponse request) {
         this.tracker = tracker;
         this.startTime = startTime;
         this.adSourceId = adSourceId;

@@ -5,11 +5,11 @@ package app.ads;
  */
 public final class PendingLoad implements Runnable {
     public final AdLoaderAdapter loader;
-    public final AdRequest2 request;
+    public final AdRequestResponse request;
     public final AdConfig config;
     public final AdapterHolder holder;
 
-    public PendingLoad(AdLoaderAdapter loader, AdRequest2 request, AdConfig config, AdapterHolder holder) {
+    public PendingLoad(AdLoaderAdapter loader, AdRequestResponse request, AdConfig config, AdapterHolder holder) {
         this.loader = loader;
         this.request = request;
         this.config = config;

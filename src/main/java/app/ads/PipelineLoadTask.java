@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
  */
 public final class PipelineLoadTask implements Callable<LoadedAd> {
     public final AdLoadPipeline pipeline;
-    public final AdRequest2 request;
+    public final AdRequestResponse request;
     public final AdConfig config;
 
-    public PipelineLoadTask(AdLoadPipeline pipeline, AdRequest2 request, AdConfig config) {
+    public PipelineLoadTask(AdLoadPipeline pipeline, AdRequestResponse request, AdConfig config) {
         this.pipeline = pipeline;
         this.request = request;
         this.config = config;

@@ -13,7 +13,7 @@ public interface ResultSource<AdT> {
      * @param adSource ad source
      * @return {boolean} can prepare
      */
-    boolean canHandle(AdRequest2 adRequest, AdConfig adSource);
+    boolean canHandle(AdRequestResponse adRequest, AdConfig adSource);
 
     /**
      *
@@ -21,5 +21,5 @@ public interface ResultSource<AdT> {
      * @param adSource ad source
      * @return future of result type
      */
-    ListenableFuture<AdT> prepare(AdRequest2 adRequest, AdConfig adSource);
+    ListenableFuture<AdT> prepare(AdRequestResponse adRequest, AdConfig adSource);
 }

@@ -16,7 +16,7 @@ public final class RtbAdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public final Object createAd(AdRequest2 request, AdConfig config, AdapterHolder holder)
+    public final Object createAd(AdRequestResponse request, AdConfig config, AdapterHolder holder)
             throws AdLoadException, AdException {
         AdapterBridge bridge = new AdapterBridge(config, (BannerAdListener) holder.adapter, false);
         AdComponent component = this.factory.create(new RequestModule(request, config, holder.name), new AdListenerModule(bridge, null));
@@ -26,7 +26,7 @@ public final class RtbAdLoaderAdapter implements AdLoader {
     }
 
     @Override
-    public final void loadAd(AdRequest2 request, AdConfig config, AdapterHolder holder) throws AdLoadException {
+    public final void loadAd(AdRequestResponse request, AdConfig config, AdapterHolder holder) throws AdLoadException {
         try {
             ((BannerAdListener) holder.adapter).applySetting(config.adapterSetting);
             ((BannerAdListener) holder.adapter).renderAd(

@@ -9,10 +9,10 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public final class SignalLoadTask implements AsyncFunction<Object, SignalResult> {
     public final AdSignalProvider provider;
-    public final AdRequest2 request;
+    public final AdRequestResponse request;
     public final AdConfig config;
 
-    public SignalLoadTask(AdSignalProvider provider, AdRequest2 request, AdConfig config) {
+    public SignalLoadTask(AdSignalProvider provider, AdRequestResponse request, AdConfig config) {
         this.provider = provider;
         this.request = request;
         this.config = config;

@@ -69,12 +69,12 @@ public class AdChainsTest {
             reported.countDown();
         };
         MediationService service = new MediationService(new LatencyTracker(() -> now[0]), scheduler, reporter);
-        AdRequest2 request = new AdRequest2();
+        AdRequestResponse request = new AdRequestResponse();
         request.responseInfo.state = new ResponseState();
         SettableFuture<Object> pending = SettableFuture.create();
         ResultSource<Object> source = new ResultSource<Object>() {
-            @Override public boolean canHandle(AdRequest2 r, AdConfig c) { return true; }
-            @Override public ListenableFuture<Object> prepare(AdRequest2 r, AdConfig c) {
+            @Override public boolean canHandle(AdRequestResponse r, AdConfig c) { return true; }
+            @Override public ListenableFuture<Object> prepare(AdRequestResponse r, AdConfig c) {
                 return c.adSourceId.equals("slow") ? pending : Futures.immediateFuture("ad");
             }
         };
@@ -102,8 +102,8 @@ public class AdChainsTest {
         anonymous.adSourceId = null;
         anonymous.timeoutMillis = 5000;
         AdLoadFutureChain chain = new AdLoadFutureChain(service, request, anonymous, new ResultSource<Object>() {
-            @Override public boolean canHandle(AdRequest2 r, AdConfig c) { return true; }
-            @Override public ListenableFuture<Object> prepare(AdRequest2 r, AdConfig c) { return Futures.immediateFuture("x"); }
+            @Override public boolean canHandle(AdRequestResponse r, AdConfig c) { return true; }
+            @Override public ListenableFuture<Object> prepare(AdRequestResponse r, AdConfig c) { return Futures.immediateFuture("x"); }
         });
         assertEquals("x", chain.apply(null).get());
         Thread.sleep(50);

@@ -181,8 +181,8 @@ public class AdLoadersTest {
         @Override public ObjectWrapper<?> getView() { return null; }
     }
 
-    private static AdRequest2 request() {
-        AdRequest2 request = new AdRequest2();
+    private static AdRequestResponse request() {
+        AdRequestResponse request = new AdRequestResponse();
         request.requestData.targeting = new AdTargeting(new AdRequestParcel("unit"), null);
         return request;
     }

@@ -3,7 +3,7 @@ package app.ads;
 /**
  * One ad request and the server's response to it, as the loaders read them.
  */
-public final class AdRequest2 {
+public final class AdRequestResponse {
     public final Part requestData = new Part();
     public final Part responseInfo = new Part();
 
