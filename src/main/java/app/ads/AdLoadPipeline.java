@@ -6,18 +6,18 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class AdLoadPipeline implements ResultSource<LoadedAd> {
-    public final AdLoaderFactory preloader;
+    public final AdLoaderFactory adLoaderFactory;
     public final EligibilityChecker eligibilityChecker;
     public final CacheFactory cacheFactory;
     public final ScheduledExecutorService scheduler;
     public final ListeningExecutorService executor;
 
-    public AdLoadPipeline(AdLoaderFactory adLoaderFactory, EligibilityChecker checker, CacheFactory factory, ScheduledExecutorService scheduledExecutorService, ListeningExecutorService taskExecutor) {
-        this.preloader = adLoaderFactory;
-        this.eligibilityChecker = checker;
-        this.cacheFactory = factory;
-        this.scheduler = scheduledExecutorService;
-        this.executor = taskExecutor;
+    public AdLoadPipeline(AdLoaderFactory adLoaderFactory, EligibilityChecker eligibilityChecker, CacheFactory cacheFactory, ScheduledExecutorService scheduler, ListeningExecutorService executor) {
+        this.adLoaderFactory = adLoaderFactory;
+        this.eligibilityChecker = eligibilityChecker;
+        this.cacheFactory = cacheFactory;
+        this.scheduler = scheduler;
+        this.executor = executor;
     }
 
     @Override

@@ -18,6 +18,6 @@ public final class PipelineLoadTask implements Callable<LoadedAd> {
 
     @Override
     public LoadedAd call() {
-        return pipeline.preloader.create(new RequestModule(request, config, null), null);
+        return pipeline.adLoaderFactory.create(new RequestModule(request, config, null), null);
     }
 }
