@@ -5,8 +5,6 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
-import android.view.View;
-
 import java.util.Objects;
 
 public final class AdLoadTask implements AsyncFunction {
@@ -15,32 +13,27 @@ public final class AdLoadTask implements AsyncFunction {
     public final AdRequestResponse request;
     public final AdSignals signals;
 
-    public AdLoadTask(AdViewFactory viewFactory, AdConfig adConfig, AdRequestResponse request, AdSignals adSignals) {
+    public AdLoadTask(AdViewFactory viewFactory, AdConfig config, AdRequestResponse request, AdSignals signals) {
         this.viewFactory = viewFactory;
-        this.config = adConfig;
+        this.config = config;
         this.request = request;
-        this.signals = adSignals;
+        this.signals = signals;
     }
 
     @Override
     public final ListenableFuture apply(Object obj) throws AdViewCreationException {
-        AdViewFactory adViewFactory = this.viewFactory;
-        AdConfig adConfig = this.config;
-        AdRequestResponse request = this.request;
-        final AdSignals adSignals = this.signals;
-        AdWebView adWebView = adViewFactory.builder.build(adViewFactory.context.hostContext, adConfig, (ResponseData) request.responseInfo.responseData);
-        ((AdWebViewImpl) adWebView).setLayoutFlag(adConfig.layoutFlag);
-        View view = (View) adWebView;
-        Objects.requireNonNull(adSignals);
+        AdWebView adWebView = viewFactory.builder.build(viewFactory.context.hostContext, config, (ResponseData) request.responseInfo.responseData);
+        ((AdWebViewImpl) adWebView).setLayoutFlag(config.layoutFlag);
+        Objects.requireNonNull(signals);
         SettableFuture<AdComponent> settableResult = SettableFuture.create();
-        AdComponent every = adViewFactory.componentProvider.createComponent(new RequestModule(request, adConfig, null), new ViewModule(new AdViewEventHandler(adViewFactory.executor, settableResult, adConfig, adWebView, adViewFactory.context,
-                adViewFactory.enabled, adViewFactory.timeout), adWebView), new AdFormat(adConfig.adType));
-        every.getViewBinder().bind(adWebView, false, adViewFactory.enabled ? adViewFactory.timeout : null);
-        settableResult.set(every);
-        every.getLoadFuture().addListener(new ViewReleaseRunnable(adWebView), AdExecutors.UI_THREAD);
-        every.getViewBinder();
-        final SizeSpec sizeSpec = adConfig.sizeSpec;
+        AdComponent component = viewFactory.componentProvider.createComponent(new RequestModule(request, config, null), new ViewModule(new AdViewEventHandler(viewFactory.executor, settableResult, config, adWebView, viewFactory.context,
+                viewFactory.enabled, viewFactory.timeout), adWebView), new AdFormat(config.adType));
+        component.getViewBinder().bind(adWebView, false, viewFactory.enabled ? viewFactory.timeout : null);
+        settableResult.set(component);
+        component.getLoadFuture().addListener(new ViewReleaseRunnable(adWebView), AdExecutors.UI_THREAD);
+        component.getViewBinder();
+        final SizeSpec sizeSpec = config.sizeSpec;
         return Futures.transform(AdViewLoader.awaitLoad(adWebView, sizeSpec.width, sizeSpec.height),
-                new LoadedAdTransform(adWebView, adConfig, every), adViewFactory.backgroundExecutor);
+                new LoadedAdTransform(adWebView, config, component), viewFactory.backgroundExecutor);
     }
 }
