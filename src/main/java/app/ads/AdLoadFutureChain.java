@@ -11,29 +11,24 @@ public final class AdLoadFutureChain implements AsyncFunction
 {
     public final MediationService service;
     public final AdRequestResponse request;
-    public final AdConfig adRequest;
+    public final AdConfig config;
     public final ResultSource loader;
 
     @Override
     public final ListenableFuture apply(Object throwable)
     {
-        final MediationService service = this.service;
-        final AdRequestResponse request = this.request;
-        final AdConfig adRequest = this.adRequest;
-        final ResultSource loader = this.loader;
-        Throwable error = (Throwable) throwable;
         LatencyTracker tracker = service.latencyTracker;
-        ListenableFuture future = Futures.withTimeout(loader.prepare(request, adRequest), adRequest.timeoutMillis,
+        ListenableFuture future = Futures.withTimeout(loader.prepare(request, config), config.timeoutMillis,
                 TimeUnit.MILLISECONDS, service.scheduler);
         AdEventReporter reporter = service.reporter;
         Objects.requireNonNull(tracker);
         ResponseState state = (ResponseState) request.responseInfo.state;
         long startTime = tracker.clock.now();
-        String adSourceId = adRequest.adSourceId;
+        String adSourceId = config.adSourceId;
         if (adSourceId != null)
         {
             Futures.addCallback(future,
-                    new LatencyCallback(tracker, startTime, adSourceId, adRequest, state, reporter, request),
+                    new LatencyCallback(tracker, startTime, adSourceId, config, state, reporter, request),
                     AdExecutors.BACKGROUND);
         }
         return future;
@@ -41,12 +36,12 @@ public final class AdLoadFutureChain implements AsyncFunction
 
     public AdLoadFutureChain(MediationService service,
                              AdRequestResponse request,
-                             AdConfig adRequest,
+                             AdConfig config,
                              ResultSource loader)
     {
         this.service = service;
         this.request = request;
-        this.adRequest = adRequest;
+        this.config = config;
         this.loader = loader;
     }
 }
