@@ -32,34 +32,29 @@ public final class AdCallbackChain implements AdResultCallback {
     public void onSuccess(Object result) {
         AdResultData response =
                 (AdResultData) result;
-        AdChainHolder h = owner;
         List configs = response.adConfigs;
 
-        AdCallbackChain
-                handler = this;
-        AdResultCallback eh = handler.callback;
-
         if (configs != null && !configs.isEmpty()) {
-            ListenableFuture f1 = Futures.immediateFuture(null);
+            ListenableFuture chain = Futures.immediateFuture(null);
             // Each step is chained after the previous one. A failure from an earlier step passes
             // through AdChainFallback before the next step runs.
-            for (ListenableFuture f2 : (List<ListenableFuture>) configs) {
-                f1 = Futures.transformAsync(
+            for (ListenableFuture config : (List<ListenableFuture>) configs) {
+                chain = Futures.transformAsync(
                         Futures.catchingAsync(
-                                f1,
+                                chain,
                                 Throwable.class,
-                                new AdChainFallback(eh, 0),
-                                h.executor),
-                        new AdChainStep(h, eh, f2),
-                        h.executor);
+                                new AdChainFallback(callback, 0),
+                                owner.executor),
+                        new AdChainStep(owner, callback, config),
+                        owner.executor);
             }
             Futures.addCallback(
-                    f1,
-                    new AdChainCallback(h, eh),
-                    h.executor);
+                    chain,
+                    new AdChainCallback(owner, callback),
+                    owner.executor);
         } else {
             // With no configs, AdChainRunnable runs on the executor instead of the chain.
-            h.executor.execute(new AdChainRunnable(eh, 2));
+            owner.executor.execute(new AdChainRunnable(callback, 2));
         }
     }
 }
