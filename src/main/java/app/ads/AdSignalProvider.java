@@ -21,13 +21,13 @@ public final class AdSignalProvider implements ResultSource<SignalResult> {
     }
 
     @Override // app.ads.ResultSource
-    public final boolean canHandle(AdRequestResponse trackingIds, AdConfig globalConfig) {
-        SignalSettings settings = globalConfig.signalSettings;
-        return (settings == null || settings.value == null) ? false : true;
+    public final boolean canHandle(AdRequestResponse request, AdConfig config) {
+        SignalSettings settings = config.signalSettings;
+        return settings != null && settings.value != null;
     }
 
     @Override // app.ads.ResultSource
-    public final ListenableFuture<SignalResult> prepare(AdRequestResponse trackingIds, AdConfig globalConfig) {
-        return Futures.transformAsync(Futures.immediateFuture(null), new SignalLoadTask(this, trackingIds, globalConfig), this.executor);
+    public final ListenableFuture<SignalResult> prepare(AdRequestResponse request, AdConfig config) {
+        return Futures.transformAsync(Futures.immediateFuture(null), new SignalLoadTask(this, request, config), this.executor);
     }
 }
