@@ -5,16 +5,16 @@ import java.util.Map;
 public final class AdUrlDispatcher implements AdDispatcher {
 
 
-    public final AdUrlSender dispatcher;
+    public final AdUrlSender sender;
     public final AdUrlBuilder urlBuilder;
 
     public final AdUrlParamSanitizer paramSanitizer;
 
     public AdUrlDispatcher(
-            AdUrlSender dispatcher,
+            AdUrlSender sender,
             AdUrlBuilder urlBuilder,
             AdUrlParamSanitizer paramSanitizer) {
-            this.dispatcher = dispatcher;
+            this.sender = sender;
             this.urlBuilder = urlBuilder;
         this.paramSanitizer = paramSanitizer;
     }
@@ -29,7 +29,6 @@ public final class AdUrlDispatcher implements AdDispatcher {
 
     @Override
     public final void dispatch(AdUrlRequest request) {
-        AdUrlSender sender = this.dispatcher;
         String url = buildUrl(request);
         // The URL is built on the calling thread; only the sending runs on the sender's executor.
         sender.executor.execute(new AdDispatchRunnable(sender, url, 0));
