@@ -31,9 +31,7 @@ public final class AdLoaderAdapter implements AdLoader {
                 throw new AdLoadException(e);
             }
         } catch (Exception e) {
-            String name = String.valueOf(adapterHolder.name);
-            AdLogger.warn(name.length() != 0 ? "Fail to load ad from adapter ".concat(name)
-                    : new String("Fail to load ad from adapter "), e);
+            AdLogger.warn("Fail to load ad from adapter " + adapterHolder.name, e);
             return;
         }
     }
