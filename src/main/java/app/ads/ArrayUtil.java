@@ -27,28 +27,27 @@ public class ArrayUtil implements ObjectAction {
         ((zzo) obj).zzb();
     }
 
-    public static void setElement(Object array, int i, int value) {
+    public static void setElement(Object array, int index, int value) {
         if (array instanceof byte[]) {
-            ((byte[]) array)[i] = (byte) value;
+            ((byte[]) array)[index] = (byte) value;
         } else if (array instanceof short[]) {
-            ((short[]) array)[i] = (short) value;
+            ((short[]) array)[index] = (short) value;
         } else {
-            ((int[]) array)[i] = value;
+            ((int[]) array)[index] = value;
         }
     }
 
-    public static boolean matchesAny(JSONArray jSONArray, String dynamicString) {
-        if (jSONArray == null || dynamicString == null) {
+    public static boolean matchesAny(JSONArray patterns, String adUnitId) {
+        if (patterns == null || adUnitId == null) {
             return false;
         }
-        for (int i = 0; i < jSONArray.length(); i++) {
-            String str = jSONArray.optString(i);
+        for (int i = 0; i < patterns.length(); i++) {
+            String regex = patterns.optString(i);
             try {
-                FlagKey<Boolean> flagKey = AdFlags.CASE_INSENSITIVE_AD_UNIT_REGEX;
-                Pattern pattern = AdsGlobals.instance.flags.get(flagKey).booleanValue()
-                        ? Pattern.compile(str, 2)
-                        : Pattern.compile(str);
-                if (pattern.matcher(dynamicString).lookingAt()) {
+                Pattern pattern = AdsGlobals.instance.flags.get(AdFlags.CASE_INSENSITIVE_AD_UNIT_REGEX).booleanValue()
+                        ? Pattern.compile(regex, Pattern.CASE_INSENSITIVE)
+                        : Pattern.compile(regex);
+                if (pattern.matcher(adUnitId).lookingAt()) {
                     return true;
                 }
             } catch (PatternSyntaxException e) {
@@ -73,40 +72,40 @@ public class ArrayUtil implements ObjectAction {
         return obj;
     }
 
-    public static int getElement(Object array, int i) {
+    public static int getElement(Object array, int index) {
         if (array instanceof byte[]) {
-            return ((byte[]) array)[i] & 255;
+            return ((byte[]) array)[index] & 255;
         } else {
             if (array instanceof short[]) {
-                return ((short[]) array)[i] & 65535;
+                return ((short[]) array)[index] & 65535;
             }
-            return ((int[]) array)[i];
+            return ((int[]) array)[index];
         }
     }
 
-    public static List buildHeaderChunks(byte[] bArr) {
-        byte b = bArr[11];
-        byte b2 = bArr[10];
-        ArrayList arrayList = new ArrayList(3);
-        arrayList.add(bArr);
-        arrayList.add(longToBytes((((b & 255) << 8 | (b2 & 255)) * 1000000000L) / 48000L));
-        arrayList.add(longToBytes(80000000L));
-        return arrayList;
+    public static List buildHeaderChunks(byte[] header) {
+        byte high = header[11];
+        byte low = header[10];
+        ArrayList chunks = new ArrayList(3);
+        chunks.add(header);
+        chunks.add(longToBytes((((high & 255) << 8 | (low & 255)) * 1000000000L) / 48000L));
+        chunks.add(longToBytes(80000000L));
+        return chunks;
     }
 
-    public static String getEffectiveAdUnitId(JSONObject jSONObject, String dynamicString, String str2) {
-        if (jSONObject == null) {
+    public static String getEffectiveAdUnitId(JSONObject config, String adUnitId, String key) {
+        if (config == null) {
             return "";
         }
-        JSONArray optJSONArray = jSONObject.optJSONArray(str2);
-        if (optJSONArray != null) {
-            for (int i = 0; i < optJSONArray.length(); i++) {
-                JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                if (optJSONObject != null) {
-                    JSONArray optJSONArray2 = optJSONObject.optJSONArray("including");
-                    JSONArray optJSONArray3 = optJSONObject.optJSONArray("excluding");
-                    if (matchesAny(optJSONArray2, dynamicString) && !matchesAny(optJSONArray3, dynamicString)) {
-                        return optJSONObject.optString("effective_ad_unit_id", "");
+        JSONArray rules = config.optJSONArray(key);
+        if (rules != null) {
+            for (int i = 0; i < rules.length(); i++) {
+                JSONObject rule = rules.optJSONObject(i);
+                if (rule != null) {
+                    JSONArray including = rule.optJSONArray("including");
+                    JSONArray excluding = rule.optJSONArray("excluding");
+                    if (matchesAny(including, adUnitId) && !matchesAny(excluding, adUnitId)) {
+                        return rule.optString("effective_ad_unit_id", "");
                     }
                 }
             }
@@ -114,20 +113,20 @@ public class ArrayUtil implements ObjectAction {
         return "";
     }
 
-    public static boolean isFipsEnabled(int i) {
-        if (i - 1 != 0) {
+    public static boolean isFipsEnabled(int compatibility) {
+        if (compatibility != 1) {
             if (FipsPolicy.isFipsRequired()) {
-                Boolean b;
+                Boolean fipsBuild;
                 try {
-                    b = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild")
+                    fipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild")
                             .invoke(null);
                 } catch (Exception e) {
                     FipsPolicy.logger.logp(Level.INFO, "com.google.crypto.tink.config.internal.TinkFipsUtil",
                             "checkConscryptIsAvailableAndUsesFipsBoringSsl",
                             "Conscrypt is not available or does not support checking for FIPS build.");
-                    b = Boolean.FALSE;
+                    fipsBuild = Boolean.FALSE;
                 }
-                if (!b) {
+                if (!fipsBuild) {
                     return false;
                 }
             }
@@ -136,50 +135,50 @@ public class ArrayUtil implements ObjectAction {
         return !FipsPolicy.isFipsRequired();
     }
 
-    public static Object newArrayOfSize(int i) {
-        if (i < 2 || i > 1073741824 || Integer.highestOneBit(i) != i) {
-            throw new IllegalArgumentException(StringConcat.join(52, "must be power of 2 between 2^1 and 2^30: ", i));
+    public static Object newArrayOfSize(int size) {
+        if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
+            throw new IllegalArgumentException(StringConcat.join(52, "must be power of 2 between 2^1 and 2^30: ", size));
         }
-        if (i <= 256) {
-            return new byte[i];
+        if (size <= 256) {
+            return new byte[size];
         }
-        if (i <= 65536) {
-            return new short[i];
+        if (size <= 65536) {
+            return new short[size];
         }
-        return new int[i];
+        return new int[size];
     }
 
-    public static int findIndex(@CheckForNull Object obj, @CheckForNull Object obj2, int mask, Object obj3, int[] iArr, Object[] objArr, @CheckForNull Object[] objArr2) {
-        int hash = HashUtil.smear(obj);
-        int i2 = hash & mask;
-        int element = getElement(obj3, i2);
-        if (element == 0) {
+    public static int findIndex(@CheckForNull Object key, @CheckForNull Object value, int mask, Object table, int[] entries, Object[] keys, @CheckForNull Object[] values) {
+        int hash = HashUtil.smear(key);
+        int tableIndex = hash & mask;
+        int next = getElement(table, tableIndex);
+        if (next == 0) {
             return -1;
         }
-        int i3 = hash & (~mask);
-        int i4 = -1;
+        int hashPrefix = hash & (~mask);
+        int lastEntryIndex = -1;
         while (true) {
-            int i5 = element - 1;
-            int i6 = iArr[i5];
-            if ((i6 & (~mask)) == i3 && SharedUtil.equalObjects(obj, objArr[i5]) && (objArr2 == null || SharedUtil.equalObjects(obj2, objArr2[i5]))) {
-                int i7 = i6 & mask;
-                if (i4 == -1) {
-                    setElement(obj3, i2, i7);
+            int entryIndex = next - 1;
+            int entry = entries[entryIndex];
+            if ((entry & (~mask)) == hashPrefix && SharedUtil.equalObjects(key, keys[entryIndex]) && (values == null || SharedUtil.equalObjects(value, values[entryIndex]))) {
+                int newNext = entry & mask;
+                if (lastEntryIndex == -1) {
+                    setElement(table, tableIndex, newNext);
                 } else {
-                    iArr[i4] = i7 & mask | iArr[i4] & (~mask);
+                    entries[lastEntryIndex] = newNext & mask | entries[lastEntryIndex] & (~mask);
                 }
-                return i5;
+                return entryIndex;
             }
-            int i8 = i6 & mask;
-            if (i8 == 0) {
+            int entryNext = entry & mask;
+            if (entryNext == 0) {
                 return -1;
             }
-            i4 = i5;
-            element = i8;
+            lastEntryIndex = entryIndex;
+            next = entryNext;
         }
     }
 
-    public static byte[] longToBytes(long j) {
-        return ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(j).array();
+    public static byte[] longToBytes(long value) {
+        return ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(value).array();
     }
 }
