@@ -148,7 +148,7 @@ public class ArrayUtil implements ObjectAction {
         return new int[size];
     }
 
-    public static int findIndex(@CheckForNull Object key, @CheckForNull Object value, int mask, Object table, int[] entries, Object[] keys, @CheckForNull Object[] values) {
+    public static int removeEntry(@CheckForNull Object key, @CheckForNull Object value, int mask, Object table, int[] entries, Object[] keys, @CheckForNull Object[] values) {
         int hash = HashUtil.smear(key);
         int tableIndex = hash & mask;
         int next = getElement(table, tableIndex);

@@ -23,16 +23,16 @@ public class ArrayUtilTest {
             ArrayUtil.setElement(table, 1, c[1]);
             assertEquals(c[1], ArrayUtil.getElement(table, 1));
         }
-        // Slot of "k" holds entry 1 ("j"), chained to entry 0 ("k"); finding "k" unlinks it.
+        // Slot of "k" holds entry 1 ("j"), chained to entry 0 ("k"); removing "k" unlinks it.
         int mask = 7, hash = HashUtil.smear("k");
         Object table = ArrayUtil.newArrayOfSize(8);
         ArrayUtil.setElement(table, hash & mask, 2);
         int[] entries = {hash & ~mask, (hash & ~mask) ^ 8 | 1};
         Object[] keys = {"k", "j"};
-        assertEquals(-1, ArrayUtil.findIndex("k", "v", mask, table, entries, keys, new Object[] {"w", "v"}));
-        assertEquals(0, ArrayUtil.findIndex("k", null, mask, table, entries, keys, null));
+        assertEquals(-1, ArrayUtil.removeEntry("k", "v", mask, table, entries, keys, new Object[] {"w", "v"}));
+        assertEquals(0, ArrayUtil.removeEntry("k", null, mask, table, entries, keys, null));
         assertEquals(0, entries[1] & mask);
-        assertEquals(-1, ArrayUtil.findIndex("k", null, mask, table, entries, keys, null));
+        assertEquals(-1, ArrayUtil.removeEntry("k", null, mask, table, entries, keys, null));
     }
 
     @Test
