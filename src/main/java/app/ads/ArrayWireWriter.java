@@ -58,40 +58,37 @@ public final class ArrayWireWriter extends CodedOutputStream {
     }
 
     @Override
-    public final void writeString(int i, String s) throws IOException {
+    public final void writeString(int fieldNumber, String value) throws IOException {
         int end;
-        this.writeUInt32NoTag(i << 3 | 2);
+        this.writeUInt32NoTag(fieldNumber << 3 | 2);
         int oldPosition = this.position;
         try {
-            int maxLengthVarIntSize = CodedOutputStream.computeUInt32SizeNoTag(s.length() * 3);
-            int minLengthVarIntSize = CodedOutputStream.computeUInt32SizeNoTag(s.length());
+            int maxLengthVarIntSize = CodedOutputStream.computeUInt32SizeNoTag(value.length() * 3);
+            int minLengthVarIntSize = CodedOutputStream.computeUInt32SizeNoTag(value.length());
             if (minLengthVarIntSize == maxLengthVarIntSize) {
                 // The length prefix size is known up front, so encode first and write the prefix afterwards.
                 int start = oldPosition + minLengthVarIntSize;
                 this.position = start;
-                end = Utf8.encode(s, this.buffer, start, this.limit - start);
+                end = Utf8.encode(value, this.buffer, start, this.limit - start);
                 this.position = oldPosition;
                 writeUInt32NoTag((end - oldPosition) - minLengthVarIntSize);
                 this.position = end;
                 return;
             }
-            writeUInt32NoTag(Utf8.encodedLength(s));
-            byte[] buffer = this.buffer;
+            writeUInt32NoTag(Utf8.encodedLength(value));
             int pos = this.position;
-            end = Utf8.encode(s, buffer, pos, this.limit - pos);
+            end = Utf8.encode(value, this.buffer, pos, this.limit - pos);
             this.position = end;
         } catch (UnpairedSurrogateException e) {
             this.position = oldPosition;
             CodedOutputStream.logger.logp(Level.WARNING, "com.google.protobuf.CodedOutputStream", "inefficientWriteStringNoTag", "Converting ill-formed UTF-16. Your Protocol Buffer will not round trip correctly!", e);
-            byte[] bytes = s.getBytes(Internal.UTF_8);
+            byte[] bytes = value.getBytes(Internal.UTF_8);
             try {
                 int length = bytes.length;
                 this.writeUInt32NoTag(length);
                 this.writeRawBytes(bytes, 0, length);
             } catch (IndexOutOfBoundsException indexOutOfBoundsException) {
                 throw new OutOfSpaceException(indexOutOfBoundsException);
-            } catch (OutOfSpaceException outOfSpaceException) {
-                throw outOfSpaceException;
             }
         } catch (IndexOutOfBoundsException indexOutOfBoundsException2) {
             throw new OutOfSpaceException(indexOutOfBoundsException2);
@@ -110,7 +107,7 @@ public final class ArrayWireWriter extends CodedOutputStream {
         if (value >= 0) {
             this.writeUInt32NoTag(value);
         } else {
-            this.writeUInt64NoTag((long) value);
+            this.writeUInt64NoTag(value);
         }
     }
 
@@ -185,19 +182,15 @@ public final class ArrayWireWriter extends CodedOutputStream {
         if (CodedOutputStream.HAS_UNSAFE_ARRAY_OPERATIONS && limit - position >= 10) {
             // Enough room for the longest varint, so bounds checks are skipped.
             for (; (value & ~0x7FL) != 0L; value >>>= 7) {
-                byte[] buffer = this.buffer;
-                long index = position++;
-                UnsafeUtil.MEMORY_ACCESSOR.putByte(buffer, UnsafeUtil.BYTE_ARRAY_BASE_OFFSET + index, (byte) (((int) value & 0x7F) | 0x80));
+                UnsafeUtil.MEMORY_ACCESSOR.putByte(buffer, UnsafeUtil.BYTE_ARRAY_BASE_OFFSET + position++, (byte) (((int) value & 0x7F) | 0x80));
             }
-            byte[] buffer = this.buffer;
-            long index = position++;
-            UnsafeUtil.MEMORY_ACCESSOR.putByte(buffer, UnsafeUtil.BYTE_ARRAY_BASE_OFFSET + index, (byte) (int) value);
+            UnsafeUtil.MEMORY_ACCESSOR.putByte(buffer, UnsafeUtil.BYTE_ARRAY_BASE_OFFSET + position++, (byte) value);
             return;
         }
         while (true) {
             try {
                 if ((value & ~0x7FL) == 0L) {
-                    this.buffer[this.position++] = (byte) (int) value;
+                    this.buffer[this.position++] = (byte) value;
                     return;
                 }
                 this.buffer[this.position++] = (byte) (((int) value & 0x7F) | 0x80);
