@@ -26,29 +26,29 @@ public final class AdResponseParser {
     public Object common;
 
     public AdResponseParser(JsonReader reader) throws IOException, JSONException {
-        List<AdConfig> adConfigs1 = Collections.emptyList();
-        List<AdAction> actions1 = new ArrayList();
+        List<AdConfig> configs = Collections.emptyList();
+        List<AdAction> actionList = new ArrayList();
         AdCommon common = null;
         reader.beginObject();
         while (reader.hasNext()) {
-            String str = reader.nextName();
+            String name = reader.nextName();
             // Only one element of "responses" is read. A second element makes endArray throw,
             // which parse reports as AdParseException.
-            if ("responses".equals(str)) {
+            if ("responses".equals(name)) {
                 reader.beginArray();
                 reader.beginObject();
                 while (reader.hasNext()) {
-                    String str2 = reader.nextName();
-                    if ("ad_configs".equals(str2)) {
+                    String responseField = reader.nextName();
+                    if ("ad_configs".equals(responseField)) {
                         // A present "ad_configs" replaces the empty default, even when its array
                         // is empty.
-                        adConfigs1 = new ArrayList();
+                        configs = new ArrayList();
                         reader.beginArray();
                         while (reader.hasNext()) {
-                            adConfigs1.add(new AdConfig(reader));
+                            configs.add(new AdConfig(reader));
                         }
                         reader.endArray();
-                    } else if (str2.equals("common")) {
+                    } else if (responseField.equals("common")) {
                         common = new AdCommon(reader);
                     } else {
                         reader.skipValue();
@@ -56,25 +56,25 @@ public final class AdResponseParser {
                 }
                 reader.endObject();
                 reader.endArray();
-            } else if (str.equals("actions")) {
+            } else if (name.equals("actions")) {
                 reader.beginArray();
                 while (reader.hasNext()) {
                     reader.beginObject();
-                    String str3 = null;
-                    JSONObject jSONObject = null;
+                    String actionName = null;
+                    JSONObject info = null;
                     while (reader.hasNext()) {
-                        String str4 = reader.nextName();
-                        if ("name".equals(str4)) {
-                            str3 = reader.nextString();
-                        } else if ("info".equals(str4)) {
-                            jSONObject = zzby.zzh(reader);
+                        String actionField = reader.nextName();
+                        if ("name".equals(actionField)) {
+                            actionName = reader.nextString();
+                        } else if ("info".equals(actionField)) {
+                            info = zzby.zzh(reader);
                         } else {
                             reader.skipValue();
                         }
                     }
                     // Actions without a "name" are dropped, and a missing "info" leaves null.
-                    if (str3 != null) {
-                        actions1.add(new AdAction(str3, jSONObject));
+                    if (actionName != null) {
+                        actionList.add(new AdAction(actionName, info));
                     }
                     reader.endObject();
                 }
@@ -83,8 +83,8 @@ public final class AdResponseParser {
                 reader.skipValue();
             }
         }
-        this.actions = actions1;
-        this.adConfigs = adConfigs1;
+        this.actions = actionList;
+        this.adConfigs = configs;
         // Without a "common" field, common is parsed from an empty object, so it is never null
         // here.
         this.common = common == null ? new AdCommon(new JsonReader(new StringReader("{}"))) : common;
