@@ -30,10 +30,10 @@ public final class ArrayKey
         }
         if (obj != null && ArrayKey.class == obj.getClass())
         {
-            ArrayKey ArrayKey = (ArrayKey) obj;
-            if(size == ArrayKey.size)
+            ArrayKey other = (ArrayKey) obj;
+            if(size == other.size)
             {
-                return Arrays.equals(items, ArrayKey.items);
+                return Arrays.equals(items, other.items);
             }
         }
         return false;
@@ -42,12 +42,12 @@ public final class ArrayKey
     @Override
     public final int hashCode()
     {
-        int i = cachedHash;
-        if (i == 0)
+        int hash = cachedHash;
+        if (hash == 0)
         {
-            i = Arrays.hashCode(this.items);
-            cachedHash = i;
+            hash = Arrays.hashCode(this.items);
+            cachedHash = hash;
         }
-        return i;
+        return hash;
     }
 }
