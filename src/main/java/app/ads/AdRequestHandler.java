@@ -21,7 +21,6 @@ public interface AdRequestHandler {
 
     void start(AdSession adSession);
 
-    @Nullable
     void getResult();
 
     void setCallback(AdListenerHolder adListenerHolder);
