@@ -4,7 +4,6 @@ public abstract class AbstractProtoMessage<MessageType extends AbstractProtoMess
     public UnknownFieldSet unknownFields;
 
     public AbstractProtoMessage() {
-        int size = UnknownFieldSet.DEFAULT_SIZE;
         throw null;
     }
 }
