@@ -68,7 +68,7 @@ public final class ExoTrackOutput
     }
 
     @Override
-    public void initialize(AdClock clock, AdSourceHolder output, AdStreamSettings trackIdGenerator) {
+    public void initialize(AdClock clock, AdSourceHolder output, TrackIdGenerator trackIdGenerator) {
         this.clock = clock;
 
         trackIdGenerator.generateNewId();

@@ -53,7 +53,7 @@ public class MediaTest {
         sample.setPosition(10);
         fails(IllegalStateException.class, null, () -> { output.writeSample(sample); return null; });
         AdClock clock = new AdClock(700);
-        output.initialize(clock, (id, type) -> { log.add(id + "/" + type); return track; }, new AdStreamSettings(3));
+        output.initialize(clock, (id, type) -> { log.add(id + "/" + type); return track; }, new TrackIdGenerator(3));
         output.writeSample(sample);
         clock.offsetUs = 500;
         output.writeSample(sample);

@@ -3,11 +3,11 @@ package app.ads;
 /**
  * Hands out track ids in turn, from the first id on.
  */
-public final class AdStreamSettings {
+public final class TrackIdGenerator {
     public final int firstTrackId;
     public int trackId = Integer.MIN_VALUE;
 
-    public AdStreamSettings(int firstTrackId) {
+    public TrackIdGenerator(int firstTrackId) {
         this.firstTrackId = firstTrackId;
     }
 
