@@ -20,13 +20,13 @@ public final class AdSignalProvider implements ResultSource<SignalResult> {
         this.clock = clock;
     }
 
-    @Override // app.ads.ResultSource
+    @Override
     public final boolean canHandle(AdRequestResponse request, AdConfig config) {
         SignalSettings settings = config.signalSettings;
         return settings != null && settings.value != null;
     }
 
-    @Override // app.ads.ResultSource
+    @Override
     public final ListenableFuture<SignalResult> prepare(AdRequestResponse request, AdConfig config) {
         return Futures.transformAsync(Futures.immediateFuture(null), new SignalLoadTask(this, request, config), this.executor);
     }
