@@ -1,7 +1,5 @@
 package app.ads;
 
-import java.util.Set;
-
 /**
  * Builds a new AdSessionState on every get, drawing from eight providers.
  */
@@ -49,6 +47,6 @@ public final class AdSessionProvider implements ValueProvider<AdSessionState> {
                 ((AdSessionInner) processorProvider).component.processor,
                 ((AdSessionTrackerImpl) trackerProvider).get(),
                 monitorProvider.get(),
-                new AdSessionListeners((Set) ((AdSetProvider) ((AdSessionListenersProvider) listenersProvider).listeners).get()));
+                new AdSessionListeners(((AdSetProvider) ((AdSessionListenersProvider) listenersProvider).listeners).get()));
     }
 }
