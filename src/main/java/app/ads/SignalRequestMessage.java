@@ -7,7 +7,7 @@ import java.util.Objects;
 
 public final class SignalRequestMessage extends GeneratedMessageLite<SignalRequestMessage, ConfigBuilder> implements MessageLiteOrBuilder {
     private static final SignalRequestMessage DEFAULT_INSTANCE = new SignalRequestMessage();
-    private List<auth_json> signals = Collections.emptyList();
+    private List<SignalMessage> signals = Collections.emptyList();
     private Platform platform;
     private PayloadMessage payload;
     private SignalSummary summary;
@@ -37,8 +37,8 @@ public final class SignalRequestMessage extends GeneratedMessageLite<SignalReque
     }
 
     // Appends to a new list, so that a message built before keeps its own.
-    public static void appendSignal(SignalRequestMessage message, auth_json signal) {
-        List<auth_json> signals = new ArrayList<>(message.signals);
+    public static void appendSignal(SignalRequestMessage message, SignalMessage signal) {
+        List<SignalMessage> signals = new ArrayList<>(message.signals);
         signals.add(Objects.requireNonNull(signal));
         message.signals = signals;
     }

@@ -1,12 +1,12 @@
 package app.ads;
 
-public final class SignalsBuilder extends LiteMessageBuilder<auth_json, SignalsBuilder> {
+public final class SignalsBuilder extends LiteMessageBuilder<SignalMessage, SignalsBuilder> {
 
     public SignalsBuilder() {
-        super(auth_json.getDefaultInstance());
+        super(SignalMessage.getDefaultInstance());
     }
 
     public SignalsBuilder(ConstructorTag tag) {
-        super(auth_json.getDefaultInstance());
+        super(SignalMessage.getDefaultInstance());
     }
 }

@@ -1,10 +1,10 @@
 package app.ads;
 
-public final class auth_json extends GeneratedMessageLite<auth_json, SignalsBuilder> implements MessageLiteOrBuilder {
-    private static final auth_json DEFAULT_INSTANCE = new auth_json();
+public final class SignalMessage extends GeneratedMessageLite<SignalMessage, SignalsBuilder> implements MessageLiteOrBuilder {
+    private static final SignalMessage DEFAULT_INSTANCE = new SignalMessage();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(auth_json.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SignalMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -13,7 +13,7 @@ public final class auth_json extends GeneratedMessageLite<auth_json, SignalsBuil
             case 1:
                 return (byte) 1;
             case 4:
-                return new auth_json();
+                return new SignalMessage();
             case 5:
                 return new SignalsBuilder();
             case 6:
@@ -23,7 +23,7 @@ public final class auth_json extends GeneratedMessageLite<auth_json, SignalsBuil
         }
     }
 
-    public static auth_json getDefaultInstance() {
+    public static SignalMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 }
