@@ -21,7 +21,7 @@ public class MessagesTest {
         GeneratedMessageLite<?, ?>[] defaults = {ClientSignalsProto.getDefaultInstance(), DefaultConfig.getDefaultInstance(),
                 DefaultSettings.getDefaultInstance(), ExtraMessage.getInstance(), FlagsMessage.getDefaultInstance(),
                 ItemListMessage.getDefaultInstance(), ProtoDefault.defaultInstance(), SettingsMessage.getDefaultInstance(),
-                SettingsMessage2.getDefaultInstance(), SignalRequestMessage.getDefaultInstance()};
+                SettingsVersionMessage.getDefaultInstance(), SignalRequestMessage.getDefaultInstance()};
         for (GeneratedMessageLite<?, ?> instance : defaults) {
             assertTrue(instance.isInitialized());
             Object built = ((LiteMessageBuilder<?, ?>) instance.createBuilder()).build();
@@ -64,7 +64,7 @@ public class MessagesTest {
         assertEquals(wire.size(), message.getSerializedSize());
         assertArrayEquals(wire.toByteArray(), message.toByteArray());
 
-        UnknownFieldSet same = SettingsMessage2.parseFrom(wire, null).unknownFields;
+        UnknownFieldSet same = SettingsVersionMessage.parseFrom(wire, null).unknownFields;
         assertEquals(fields, same);
         assertEquals(fields.hashCode(), same.hashCode());
         assertNotEquals(fields, ProtoDefault.parseFrom(bytes(0x08, 0x96, 0x01), null).unknownFields);

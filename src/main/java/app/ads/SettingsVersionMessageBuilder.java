@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class SettingsVersionMessageBuilder extends LiteMessageBuilder<SettingsVersionMessage, SettingsVersionMessageBuilder> {
+    public SettingsVersionMessageBuilder(ConstructorTag tag) {
+        super(SettingsVersionMessage.getDefaultInstance());
+    }
+}
