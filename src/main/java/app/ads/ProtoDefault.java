@@ -4,14 +4,13 @@ public final class ProtoDefault extends GeneratedMessageLite<ProtoDefault, Proto
     private static final ProtoDefault DEFAULT_INSTANCE;
 
     static {
-        ProtoDefault defaultInstance = new ProtoDefault();
-        DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(ProtoDefault.class, defaultInstance);
+        DEFAULT_INSTANCE = new ProtoDefault();
+        GeneratedMessageLite.registerDefaultInstance(ProtoDefault.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj) {
-        switch (i - 1) {
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 3:

@@ -25,8 +25,8 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
         settingsMessage.flags = 0;
     }
 
-    public static void setType(SettingsMessage setType, ByteString someType) {
-        setType.type = someType;
+    public static void setType(SettingsMessage message, ByteString type) {
+        message.type = type;
     }
 
     public static SettingsMessageBuilder newBuilder() {
@@ -48,13 +48,12 @@ public final class SettingsMessage extends GeneratedMessageLite<SettingsMessage,
 
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, Object arg0) {
-        switch (methodToInvoke) {
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method) {
             case 1:
                 return (byte) 1;
             case 3:
-                Object[] objects = new Object[]{"", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 4:
                 return new SettingsMessage();
             case 5:

@@ -43,9 +43,8 @@ public final class SettingsVersionMessage extends GeneratedMessageLite<SettingsV
 
                 return new SettingsVersionMessage();
             }
-            Object[] objArr = {"", ""};
 
-            return new RawMessageInfo(defaultInstance, "", objArr);
+            return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
         }
         return (byte) 1;
     }
