@@ -18,7 +18,7 @@ public abstract class AdSubscriberBase<T> {
     public final synchronized void dispatch(ObjectAction action) {
         for (Map.Entry<T, Executor> entry : listeners.entrySet()) {
             T listener = entry.getKey();
-            entry.getValue().execute(() -> action.zza(listener));
+            entry.getValue().execute(() -> action.applyTo(listener));
         }
     }
 }

@@ -23,7 +23,7 @@ public class ArrayUtil implements ObjectAction {
     public static final ArrayUtil INSTANCE = new ArrayUtil();
 
     @Override
-    public void zza(Object obj) {
+    public void applyTo(Object obj) {
         ((zzo) obj).zzb();
     }
 

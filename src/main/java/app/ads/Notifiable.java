@@ -1,5 +1,5 @@
 package app.ads;
 
 public interface Notifiable {
-    void zza();
+    void onNotify();
 }

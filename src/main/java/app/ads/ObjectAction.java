@@ -2,5 +2,5 @@ package app.ads;
 
 /** An action applied to one listener. */
 public interface ObjectAction {
-    void zza(Object obj);
+    void applyTo(Object listener);
 }

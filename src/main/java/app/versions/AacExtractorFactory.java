@@ -66,7 +66,7 @@ public class AacExtractorFactory implements InstanceFactory, zzbf, UriExtractorF
 
 
     @Override
-    public void zza(Object target) {
+    public void applyTo(Object target) {
         ((CallbackTarget) target).zzo();
     }
     public StreamExtractor[] createExtractors() {
