@@ -27,8 +27,8 @@ public final class ParcelableAdInfo
         }
         if (obj != null && ParcelableAdInfo.class == obj.getClass())
         {
-            ParcelableAdInfo ParcelableAdInfo = (ParcelableAdInfo) obj;
-            return this.label.equals(ParcelableAdInfo.label) && Arrays.equals(payload, ParcelableAdInfo.payload) && this.width == ParcelableAdInfo.width && this.height == ParcelableAdInfo.height;
+            ParcelableAdInfo other = (ParcelableAdInfo) obj;
+            return this.label.equals(other.label) && Arrays.equals(payload, other.payload) && this.width == other.width && this.height == other.height;
         }
         return false;
     }
@@ -59,7 +59,7 @@ public final class ParcelableAdInfo
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeString(this.label);
         parcel.writeByteArray(this.payload);
@@ -69,20 +69,18 @@ public final class ParcelableAdInfo
 
     public ParcelableAdInfo(Parcel parcel)
     {
-        String value = parcel.readString();
-        int sdkInt = PlatformUtil.SDK_INT;
-        this.label = value;
+        this.label = parcel.readString();
         this.payload = parcel.createByteArray();
         this.width = parcel.readInt();
         this.height = parcel.readInt();
     }
 
-    public ParcelableAdInfo(String str, byte[] bArr, int i, int i2)
+    public ParcelableAdInfo(String label, byte[] payload, int width, int height)
     {
-        this.label = str;
-        this.payload = bArr;
-        this.width = i;
-        this.height = i2;
+        this.label = label;
+        this.payload = payload;
+        this.width = width;
+        this.height = height;
     }
 
     public static final Parcelable.Creator<ParcelableAdInfo> CREATOR = new ParcelableAdInfoCreator();

@@ -9,62 +9,61 @@ import safeparcel.ParcelHelper;
 public final class ParcelableDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = 0;
-        String str = null;
-        String str2 = null;
-        Bundle bundle = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
-        boolean z = false;
-        String str6 = null;
-        long j = 0;
-        long j2 = 0;
-        int readHeader = ParcelHelper.validateObjectHeader(parcel);
-        while (parcel.dataPosition() < readHeader) {
-            int readInt = parcel.readInt();
-            switch ((char) readInt) {
-                case '\u0002':
-                    str = ParcelHelper.createString(parcel, readInt);
+        int count = 0;
+        String key = null;
+        String name = null;
+        Bundle extras = null;
+        String value = null;
+        String type = null;
+        String label = null;
+        boolean enabled = false;
+        long timestamp = 0;
+        long duration = 0;
+        int end = ParcelHelper.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case 2:
+                    key = ParcelHelper.createString(parcel, header);
                     break;
-                case '\u0003':
-                    j = ParcelHelper.readLong(parcel, readInt);
+                case 3:
+                    timestamp = ParcelHelper.readLong(parcel, header);
                     break;
-                case '\u0004':
-                    str2 = ParcelHelper.createString(parcel, readInt);
+                case 4:
+                    name = ParcelHelper.createString(parcel, header);
                     break;
-                case '\u0005':
-                    str3 = ParcelHelper.createString(parcel, readInt);
+                case 5:
+                    value = ParcelHelper.createString(parcel, header);
                     break;
-                case '\u0006':
-                    str4 = ParcelHelper.createString(parcel, readInt);
+                case 6:
+                    type = ParcelHelper.createString(parcel, header);
                     break;
-                case '\u0007':
-                    bundle = ParcelHelper.readBundle(parcel, readInt);
+                case 7:
+                    extras = ParcelHelper.readBundle(parcel, header);
                     break;
-                case '\b':
-                    z = ParcelHelper.readBoolean(parcel, readInt);
+                case 8:
+                    enabled = ParcelHelper.readBoolean(parcel, header);
                     break;
-                case '\t':
-                    j2 = ParcelHelper.readLong(parcel, readInt);
+                case 9:
+                    duration = ParcelHelper.readLong(parcel, header);
                     break;
-                case '\n':
-                    str5 = ParcelHelper.createString(parcel, readInt);
+                case 10:
+                    label = ParcelHelper.createString(parcel, header);
                     break;
-                case '\u000b':
-                    i = ParcelHelper.readInt(parcel, readInt);
+                case 11:
+                    count = ParcelHelper.readInt(parcel, header);
                     break;
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    ParcelHelper.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, readHeader);
-        return new ParcelableData(str, j, str2, str3, str4, bundle, z, j2, str5, i);
+        ParcelHelper.ensureAtEnd(parcel, end);
+        return new ParcelableData(key, timestamp, name, value, type, extras, enabled, duration, label, count);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ParcelableData[i];
+    public final Object[] newArray(int size) {
+        return new ParcelableData[size];
     }
 }

@@ -6,40 +6,40 @@ import android.os.Parcelable;
 import safeparcel.ParcelHelper;
 
 /**
- * Parcelable record creator
+ * Creates SdkVersionInfo from its safe parcel.
  */
 public final class RecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int offset = ParcelHelper.validateObjectHeader(parcel);
-        String obj = null;
-        boolean maskAlign4 = false;
-        boolean flag = false;
-        int width = 0;
-        int height = 0;
-        while (parcel.dataPosition() < offset) {
-            int readInt = parcel.readInt();
-            char mask = (char) readInt;
-            if (mask == '\u0002') {
-                obj = ParcelHelper.createString(parcel, readInt);
-            } else if (mask == '\u0003') {
-                width = ParcelHelper.readInt(parcel, readInt);
-            } else if (mask == '\u0004') {
-                height = ParcelHelper.readInt(parcel, readInt);
-            } else if (mask == '\u0005') {
-                flag = ParcelHelper.readBoolean(parcel, readInt);
-            } else if (mask != '\u0006') {
-                ParcelHelper.skipUnknownField(parcel, readInt);
+        int end = ParcelHelper.validateObjectHeader(parcel);
+        String version = null;
+        boolean isDebug = false;
+        boolean isProduction = false;
+        int major = 0;
+        int minor = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == 2) {
+                version = ParcelHelper.createString(parcel, header);
+            } else if (fieldId == 3) {
+                major = ParcelHelper.readInt(parcel, header);
+            } else if (fieldId == 4) {
+                minor = ParcelHelper.readInt(parcel, header);
+            } else if (fieldId == 5) {
+                isProduction = ParcelHelper.readBoolean(parcel, header);
+            } else if (fieldId != 6) {
+                ParcelHelper.skipUnknownField(parcel, header);
             } else {
-                maskAlign4 = ParcelHelper.readBoolean(parcel, readInt);
+                isDebug = ParcelHelper.readBoolean(parcel, header);
             }
         }
-        ParcelHelper.ensureAtEnd(parcel, offset);
-        return new SdkVersionInfo(obj, width, height, flag, maskAlign4);
+        ParcelHelper.ensureAtEnd(parcel, end);
+        return new SdkVersionInfo(version, major, minor, isProduction, isDebug);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SdkVersionInfo[i];
+    public final Object[] newArray(int size) {
+        return new SdkVersionInfo[size];
     }
 }
