@@ -10,23 +10,21 @@ import values.ValueSource;
 
 public final class PreferenceKeyListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final PreferenceRegistry registry;
-    public final String key;
+    public final String fileName;
 
-    public PreferenceKeyListener(PreferenceRegistry registry, String key) {
+    public PreferenceKeyListener(PreferenceRegistry registry, String fileName) {
         this.registry = registry;
-        this.key = key;
+        this.fileName = fileName;
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
-        PreferenceRegistry binding = this.registry;
-        synchronized (binding) {
-            for (PreferenceEntry preferenceEntry : binding.entries) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        synchronized (registry) {
+            for (PreferenceEntry preferenceEntry : registry.entries) {
                 PreferenceRegistry preferenceRegistry = preferenceEntry.registry;
-                String str = this.key;
                 Map<String, Set<String>> map = preferenceEntry.keys;
                 Objects.requireNonNull(preferenceRegistry);
-                if (map.containsKey(str) && map.get(str).contains(s)) {
+                if (map.containsKey(fileName) && map.get(fileName).contains(key)) {
                     PreferenceBinding preferenceBinding = preferenceRegistry.binding;
                     ((Notifier) preferenceBinding.target).notifyChange(-1, ((ValueSource) preferenceBinding.source).getValue());
                 }
