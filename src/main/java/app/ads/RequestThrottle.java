@@ -9,7 +9,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class RequestThrottle {
     public final String adUnitId;
-    public final zzg clock;
+    public final zzg storedState;
     public long lastRequestTime = -1;
     public long lastRefreshTime = -1;
     @GuardedBy("lock")
@@ -22,25 +22,25 @@ public final class RequestThrottle {
     @GuardedBy("lock")
     public int retryCount = 0;
 
-    public RequestThrottle(String str, zzg clock) {
-        this.adUnitId = str;
-        this.clock = clock;
+    public RequestThrottle(String adUnitId, zzg storedState) {
+        this.adUnitId = adUnitId;
+        this.storedState = storedState;
     }
 
-    public final void recordRequest(AdRequestInfo adRequestInfo, long j) {
+    public final void recordRequest(AdRequestInfo adRequestInfo, long requestTime) {
         synchronized (this.lock) {
-            long zzc = this.clock.zzc();
+            long storedCountTime = this.storedState.zzc();
             long currentTimeMillis = zzt.zzA().do__2();
             if (this.lastRefreshTime == -1) {
-                if (currentTimeMillis - zzc > ClientSingletons.INSTANCE.flags.get(FlagRegistry.requestWindowMillis).longValue()) {
+                if (currentTimeMillis - storedCountTime > ClientSingletons.INSTANCE.flags.get(FlagRegistry.requestWindowMillis).longValue()) {
                     this.pendingCount = -1;
                 } else {
-                    this.pendingCount = this.clock.zzb();
+                    this.pendingCount = this.storedState.zzb();
                 }
-                this.lastRefreshTime = j;
-                this.lastRequestTime = j;
+                this.lastRefreshTime = requestTime;
+                this.lastRequestTime = requestTime;
             } else {
-                this.lastRequestTime = j;
+                this.lastRequestTime = requestTime;
             }
             BaseBundle bundle = adRequestInfo.extras;
             // A request whose bundle carries 1 under this key is not counted.
@@ -48,13 +48,12 @@ public final class RequestThrottle {
                 return;
             }
             this.requestCount++;
-            int i = this.pendingCount + 1;
-            this.pendingCount = i;
-            if (i == 0) {
+            this.pendingCount++;
+            if (this.pendingCount == 0) {
                 this.elapsedTime = 0L;
-                this.clock.zzB(currentTimeMillis);
+                this.storedState.zzB(currentTimeMillis);
             } else {
-                this.elapsedTime = currentTimeMillis - this.clock.zzd();
+                this.elapsedTime = currentTimeMillis - this.storedState.zzd();
             }
         }
     }
