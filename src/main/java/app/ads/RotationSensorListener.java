@@ -6,6 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import javax.annotation.concurrent.GuardedBy;
@@ -17,14 +18,14 @@ public final class RotationSensorListener implements SensorEventListener {
     public final float[] remappedMatrix;
 
     public RotationListener listener;
-    @GuardedBy("sensorThreadLock")
+    @GuardedBy("lock")
     public float[] latestRotation;
     public final Object lock;
     public SensorHandler handler;
 
     public RotationSensorListener(Context context) {
-        this.sensorManager = (SensorManager) context.getSystemService("sensor");
-        this.display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        this.display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         this.rotationMatrix = new float[9];
         this.remappedMatrix = new float[9];
         this.lock = new Object();
@@ -39,20 +40,20 @@ public final class RotationSensorListener implements SensorEventListener {
         this.handler = null;
     }
 
-    public final boolean copyLatestRotation(float[] fArr) {
+    public final boolean copyLatestRotation(float[] target) {
         synchronized (this.lock) {
             if (this.latestRotation == null) {
                 return false;
             }
-            System.arraycopy(this.latestRotation, 0, fArr, 0, this.latestRotation.length);
+            System.arraycopy(this.latestRotation, 0, target, 0, this.latestRotation.length);
             return true;
         }
     }
 
     @Override // android.hardware.SensorEventListener
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        float[] fArr = sensorEvent.values;
-        if (fArr[0] == 0.0f && fArr[1] == 0.0f && fArr[2] == 0.0f) {
+        float[] values = sensorEvent.values;
+        if (values[0] == 0.0f && values[1] == 0.0f && values[2] == 0.0f) {
             return;
         }
         synchronized (this.lock) {
@@ -60,31 +61,31 @@ public final class RotationSensorListener implements SensorEventListener {
                 this.latestRotation = new float[9];
             }
         }
-        SensorManager.getRotationMatrixFromVector(this.rotationMatrix, fArr);
+        SensorManager.getRotationMatrixFromVector(this.rotationMatrix, values);
         switch (this.display.getRotation()) {
-            case 1:
-                SensorManager.remapCoordinateSystem(this.rotationMatrix, 2, 129, this.remappedMatrix);
+            case Surface.ROTATION_90:
+                SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, this.remappedMatrix);
                 break;
-            case 2:
-                SensorManager.remapCoordinateSystem(this.rotationMatrix, 129, 130, this.remappedMatrix);
+            case Surface.ROTATION_180:
+                SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_MINUS_X, SensorManager.AXIS_MINUS_Y, this.remappedMatrix);
                 break;
-            case 3:
-                SensorManager.remapCoordinateSystem(this.rotationMatrix, 130, 1, this.remappedMatrix);
+            case Surface.ROTATION_270:
+                SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_MINUS_Y, SensorManager.AXIS_X, this.remappedMatrix);
                 break;
             default:
                 System.arraycopy(this.rotationMatrix, 0, this.remappedMatrix, 0, 9);
                 break;
         }
-        float[] fArr2 = this.remappedMatrix;
-        float f = fArr2[1];
-        fArr2[1] = fArr2[3];
-        fArr2[3] = f;
-        float f2 = fArr2[2];
-        fArr2[2] = fArr2[6];
-        fArr2[6] = f2;
-        float f3 = fArr2[5];
-        fArr2[5] = fArr2[7];
-        fArr2[7] = f3;
+        float[] matrix = this.remappedMatrix;
+        float swap = matrix[1];
+        matrix[1] = matrix[3];
+        matrix[3] = swap;
+        swap = matrix[2];
+        matrix[2] = matrix[6];
+        matrix[6] = swap;
+        swap = matrix[5];
+        matrix[5] = matrix[7];
+        matrix[7] = swap;
         synchronized (this.lock) {
             System.arraycopy(this.remappedMatrix, 0, this.latestRotation, 0, 9);
         }
@@ -98,6 +99,6 @@ public final class RotationSensorListener implements SensorEventListener {
     }
 
     @Override // android.hardware.SensorEventListener
-    public final void onAccuracyChanged(Sensor sensor, int i) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }
