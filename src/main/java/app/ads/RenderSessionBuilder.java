@@ -15,13 +15,13 @@ public final class RenderSessionBuilder implements RequestComponentBuilder {
     }
 
     @Override
-    public RequestComponentBuilder withAdRequest(Renderer renderer) {
+    public RequestComponentBuilder withRenderer(Renderer renderer) {
         this.renderer = renderer;
         return this;
     }
 
     @Override
-    public RequestComponentBuilder withAdSize(Clock clock) {
+    public RequestComponentBuilder withClock(Clock clock) {
         this.clock = clock;
         return this;
     }
