@@ -8,28 +8,28 @@ import org.json.JSONObject;
 
 public final class TaskCallable implements Callable {
 
-    public final int snippet;
+    public final int kind;
 
-    public final Object MOVersion;
+    public final Object target;
 
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        switch (this.snippet) {
+        switch (this.kind) {
             case 0:
-                return ((AdDatabaseHelper) this.MOVersion).getWritableDatabase();
+                return ((AdDatabaseHelper) this.target).getWritableDatabase();
             default:
-                SignalRequest request = (SignalRequest) MOVersion;
+                SignalRequest request = (SignalRequest) target;
                 AdConfigStore configStore = request.configStore;
                 String requestKey = request.requestInfo.key;
     
                 String currentAdUnitId = request.adUnitId;
                 Objects.requireNonNull(configStore);
                 
-                Flag exposureFeatureFlag = Flags.adUnitConfigEnabled;
+                Flag adUnitConfigFlag = Flags.adUnitConfigEnabled;
                 AdsSettings settings = AdsSettings.instance;
                 JSONObject adUnitConfig;
-                if (settings.flagStore.get(exposureFeatureFlag).booleanValue() && requestKey != null && currentAdUnitId != null) {
+                if (settings.flagStore.get(adUnitConfigFlag).booleanValue() && requestKey != null && currentAdUnitId != null) {
                     if (!configStore.loaded) {
                         configStore.load();
                     }
@@ -54,15 +54,15 @@ public final class TaskCallable implements Callable {
     
                 AdConfigStore globalStore = request.configStore;
                 Objects.requireNonNull(globalStore);
-                Flag customFeatureFlag = Flags.globalConfigEnabled;
-                JSONObject globalConfig = settings.flagStore.get(customFeatureFlag).booleanValue() ? globalStore.globalConfig : null;
+                Flag globalConfigFlag = Flags.globalConfigEnabled;
+                JSONObject globalConfig = settings.flagStore.get(globalConfigFlag).booleanValue() ? globalStore.globalConfig : null;
     
                 return new AdConfigResult(adUnitConfig, globalConfig);
         }
     }
 
-    public TaskCallable(Object obj, int i) {
-        this.snippet = i;
-        this.MOVersion = obj;
+    public TaskCallable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
