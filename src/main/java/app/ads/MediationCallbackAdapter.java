@@ -99,21 +99,21 @@ public final class MediationCallbackAdapter implements AdSessionApi, MediationAd
             int code = adError.getCode();
             String message = adError.getMessage();
             String domain = adError.getDomain();
-            StringBuilder q = new StringBuilder(
+            StringBuilder builder = new StringBuilder(
                     String.valueOf(canonicalName).length()
                             + String.valueOf(message).length()
                             + String.valueOf(domain).length()
                             + 85
             );
 
-            q.append(canonicalName);
-            q.append(" failed to load mediation ad: ErrorCode = ");
-            q.append(code);
-            q.append(". ErrorMessage = ");
-            q.append(message);
-            q.append(". ErrorDomain = ");
-            q.append(domain);
-            AdLog.error(q.toString());
+            builder.append(canonicalName);
+            builder.append(" failed to load mediation ad: ErrorCode = ");
+            builder.append(code);
+            builder.append(". ErrorMessage = ");
+            builder.append(message);
+            builder.append(". ErrorDomain = ");
+            builder.append(domain);
+            AdLog.error(builder.toString());
             ((MediationAdapterListener) listener).onAdFailedToLoadWithError(adError.zza());
             ((MediationAdapterListener) listener).onAdFailedToLoadWithMessage(adError.getCode(), adError.getMessage());
             ((MediationAdapterListener) listener).onAdFailedToLoad(adError.getCode());
@@ -129,7 +129,7 @@ public final class MediationCallbackAdapter implements AdSessionApi, MediationAd
     public final Object onSuccess(Object obj) {
         UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) obj;
         try {
-            ((MediationAdapterWrapper) adapter).nativeAdMapper = (mapper);
+            ((MediationAdapterWrapper) adapter).nativeAdMapper = mapper;
             ((MediationAdapterListener) listener).onAdLoaded();
         } catch (RemoteException e) {
             AdLog.logException("", e);
@@ -140,7 +140,7 @@ public final class MediationCallbackAdapter implements AdSessionApi, MediationAd
     }
 
     @Override
-    public final void onFailure(String str) {
-        onFailure(new AdError(0, str, "undefined"));
+    public final void onFailure(String message) {
+        onFailure(new AdError(0, message, "undefined"));
     }
 }

@@ -9,20 +9,20 @@ import android.os.RemoteException;
 import dynamic.ObjectWrapper;
 
 public abstract class MediationRewardedVideoAdListenerStub extends RemoteStubBase implements MediationRewardedVideoAdListener {
-    public static MediationRewardedVideoAdListener asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static MediationRewardedVideoAdListener asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
         if (queryLocalInterface instanceof MediationRewardedVideoAdListener) {
             return (MediationRewardedVideoAdListener) queryLocalInterface;
         }
-        return new MediationRewardedVideoAdListenerProxy(iBinder);
+        return new MediationRewardedVideoAdListenerProxy(binder);
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        switch (i) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+        switch (code) {
             case 1:
                 onAdLoaded(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 break;
@@ -64,13 +64,13 @@ public abstract class MediationRewardedVideoAdListenerStub extends RemoteStubBas
             case 12:
                 {
                     // The bundle is read but not used.
-                    Bundle bundle = ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
+                    ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
                     break;
                 }
             default:
                 return false;
         }
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 

@@ -15,7 +15,6 @@ public final class MessageCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        ListenerRegistry owner = this.owner;
         Iterator iterator = owner.holders.iterator();
         do {
             if (!iterator.hasNext()) break;

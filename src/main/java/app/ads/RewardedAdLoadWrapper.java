@@ -1,6 +1,5 @@
 package app.ads;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
@@ -36,8 +35,7 @@ public final class RewardedAdLoadWrapper extends RewardedAdLoadCallbackStub
     public final void onAdFailedToLoad(ResponseParcel error) {
 
         if (callback != null) {
-            LoadAdError e = error.toLoadAdError();
-            callback.onAdFailedToLoad(e);
+            callback.onAdFailedToLoad(error.toLoadAdError());
         }
     }
 
