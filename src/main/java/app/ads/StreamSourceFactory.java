@@ -4,5 +4,5 @@ package app.ads;
  * Makes the sources a video player reads its streams from.
  */
 public interface StreamSourceFactory {
-    StreamSource createTask();
+    StreamSource createSource();
 }

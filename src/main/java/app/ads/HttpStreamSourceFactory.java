@@ -1,21 +1,18 @@
 package app.ads;
 
-public final class TaskFactory implements StreamSourceFactory {
+public final class HttpStreamSourceFactory implements StreamSourceFactory {
     public final VideoPlayerHost host;
     public final String userAgent;
     public final boolean attachListener;
 
-    public TaskFactory(VideoPlayerHost host, String userAgent, boolean attachListener) {
+    public HttpStreamSourceFactory(VideoPlayerHost host, String userAgent, boolean attachListener) {
         this.host = host;
         this.userAgent = userAgent;
         this.attachListener = attachListener;
     }
 
     @Override
-    public final StreamSource createTask() {
-        VideoPlayerHost host = this.host;
-        String userAgent = this.userAgent;
-        boolean attachListener = this.attachListener;
+    public final StreamSource createSource() {
         RequestHeaders headers = new RequestHeaders();
         VideoPlayerHost listener = attachListener ? host : null;
         VideoSettings settings = host.settings;
