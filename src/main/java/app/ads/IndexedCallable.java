@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import java.util.concurrent.Callable;
 
 /**
- * Reads the view signal of a view factory's container.
+ * Reads the view signal of a view signal provider's container.
  */
 public final class IndexedCallable implements Callable<ViewSignal> {
-    public final ViewFactory factory;
+    public final ViewSignalProvider factory;
     public final int kind;
 
-    public IndexedCallable(ViewFactory factory, int kind) {
+    public IndexedCallable(ViewSignalProvider factory, int kind) {
         this.factory = factory;
         this.kind = kind;
     }

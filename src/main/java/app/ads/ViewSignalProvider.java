@@ -8,22 +8,22 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-public final class ViewFactory implements SignalProvider<ViewSignal> {
-    public final ListeningExecutorService loaderFactory;
+public final class ViewSignalProvider implements SignalProvider<ViewSignal> {
+    public final ListeningExecutorService executor;
     public final Context context;
-    public final AdTargeting adFormat;
+    public final AdTargeting targeting;
     public final ViewGroup container;
 
-    public ViewFactory(ListeningExecutorService loaderFactory, Context context, AdTargeting adFormat, @Nullable ViewGroup container) {
-        this.loaderFactory = loaderFactory;
+    public ViewSignalProvider(ListeningExecutorService executor, Context context, AdTargeting targeting, @Nullable ViewGroup container) {
+        this.executor = executor;
         this.context = context;
-        this.adFormat = adFormat;
+        this.targeting = targeting;
         this.container = container;
     }
 
     @Override
     public final ListenableFuture<ViewSignal> create() {
-        return loaderFactory.submit(new IndexedCallable(this, 1));
+        return executor.submit(new IndexedCallable(this, 1));
     }
 
 }
