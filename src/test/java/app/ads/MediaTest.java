@@ -30,14 +30,14 @@ public class MediaTest {
 
     @Test
     public void readsWavHeader() throws Exception {
-        WebpHeader h = WebpHeaderReader.readHeader(wav("RIFF", "WAVE", 18));
+        WavHeader h = WavHeaderReader.readHeader(wav("RIFF", "WAVE", 18));
         assertArrayEquals(new int[] {1, 2, 44100, 4, 16}, new int[] {h.compressionCode, h.numChannels, h.sampleRate, h.blockAlignment, h.bitsPerSample});
         assertArrayEquals(new byte[] {9, 8}, h.extraData);
-        assertNull(WebpHeaderReader.readHeader(wav("RIFX", "WAVE", 16)));
-        assertNull(WebpHeaderReader.readHeader(wav("RIFF", "AVI ", 16)));
-        fails(IllegalStateException.class, null, () -> WebpHeaderReader.readHeader(wav("RIFF", "WAVE", 14)));
-        fails(EOFException.class, null, () -> WebpHeaderReader.readHeader(wav("RIFF", "WAVE", 40)));
-        assertEquals(0, WebpHeaderReader.convertTimestamp(2082844800L).getTime());
+        assertNull(WavHeaderReader.readHeader(wav("RIFX", "WAVE", 16)));
+        assertNull(WavHeaderReader.readHeader(wav("RIFF", "AVI ", 16)));
+        fails(IllegalStateException.class, null, () -> WavHeaderReader.readHeader(wav("RIFF", "WAVE", 14)));
+        fails(EOFException.class, null, () -> WavHeaderReader.readHeader(wav("RIFF", "WAVE", 40)));
+        assertEquals(0, WavHeaderReader.convertTimestamp(2082844800L).getTime());
     }
 
     @Test

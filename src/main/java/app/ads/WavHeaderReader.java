@@ -12,20 +12,20 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * Reads the format header of a RIFF/WAVE stream.
  */
 @ParametersAreNonnullByDefault
-public class WebpHeaderReader {
+public class WavHeaderReader {
     public static final FormatSpec SHARED_FORMAT = new FormatSpec(2);
 
-    public WebpHeaderReader() {}
+    public WavHeaderReader() {}
 
     /**
      * Reads the RIFF/WAVE format header from {@code input}.
      *
      * @param input a {@link ByteStreamSink} from which the header will be read
-     * @return an {@link WebpHeader} for the stream. {@code null} if the data is not a RIFF/WAVE stream.
+     * @return an {@link WavHeader} for the stream. {@code null} if the data is not a RIFF/WAVE stream.
      * @throws IOException thrown if reading from {@code input} fails
      */
     @Nullable
-    public static WebpHeader readHeader(final ByteStreamSink input) throws IOException {
+    public static WavHeader readHeader(final ByteStreamSink input) throws IOException {
         ParsableBuffer parsableByteArray = new ParsableBuffer(16);
         if (RiffChunkHeader.read(input, parsableByteArray).id != /* RIFF */ 1380533830) {
             return null;
@@ -60,7 +60,7 @@ public class WebpHeaderReader {
         } else {
             extraData = Settings.EMPTY_BYTE_ARRAY;
         }
-        return new WebpHeader(
+        return new WavHeader(
                 compressionCode, numChannels, sampleRate, blockAlignment, bitsPerSample, extraData);
     }
 
@@ -78,7 +78,7 @@ public class WebpHeaderReader {
         return out.toByteArray();
     }
 
-    public WebpHeaderReader(int i) {}
+    public WavHeaderReader(int i) {}
 
     // Converts seconds since 1904-01-01 into a Date.
     public static Date convertTimestamp(long timestamp) {

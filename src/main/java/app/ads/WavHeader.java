@@ -3,7 +3,7 @@ package app.ads;
 /**
  * The format chunk of a RIFF/WAVE stream.
  */
-public final class WebpHeader {
+public final class WavHeader {
     public final int compressionCode;
     public final int numChannels;
     public final int sampleRate;
@@ -11,7 +11,7 @@ public final class WebpHeader {
     public final int bitsPerSample;
     public final byte[] extraData;
 
-    public WebpHeader(int compressionCode, int numChannels, int sampleRate, int blockAlignment,
+    public WavHeader(int compressionCode, int numChannels, int sampleRate, int blockAlignment,
             int bitsPerSample, byte[] extraData) {
         this.compressionCode = compressionCode;
         this.numChannels = numChannels;
