@@ -13,7 +13,7 @@ public final class UnknownFieldSet {
     public boolean mutable;
 
     public UnknownFieldSet() {
-        this(0, new int[8], new Object[8], true);
+        this(0, new int[DEFAULT_SIZE], new Object[DEFAULT_SIZE], true);
     }
 
     public UnknownFieldSet(int count, int[] tags, Object[] values, boolean mutable) {
@@ -24,7 +24,7 @@ public final class UnknownFieldSet {
     }
 
     public static UnknownFieldSet newInstance() {
-        return new UnknownFieldSet(0, new int[8], new Object[8], true);
+        return new UnknownFieldSet(0, new int[DEFAULT_SIZE], new Object[DEFAULT_SIZE], true);
     }
 
     public final boolean equals(Object obj) {
@@ -113,7 +113,6 @@ public final class UnknownFieldSet {
                             } else if (wireType == 5) {
                                 protoWriter.writeFixed32(fieldNumber, (Integer) value);
                             } else {
-                                int errorCode = InvalidProtocolBufferException.errorCode;
                                 throw new RuntimeException(new WireTypeException());
                             }
                         } else {
@@ -146,12 +145,11 @@ public final class UnknownFieldSet {
                             total += CodedOutputStream.computeUInt32SizeNoTag(length) + length + tagSize;
                         } else if (wireType == 3) {
                             int groupTagSize = CodedOutputStream.computeTagSize(fieldNumber);
-                            total += UnknownFieldSet.class.cast(this.values[index]).getSerializedSize() + groupTagSize + groupTagSize;
+                            total += ((UnknownFieldSet) this.values[index]).getSerializedSize() + groupTagSize + groupTagSize;
                         } else if (wireType == 5) {
                             ((Integer) this.values[index]).intValue();
                             total += CodedOutputStream.computeUInt32SizeNoTag(fieldNumber << 3) + 4;
                         } else {
-                            int errorCode = InvalidProtocolBufferException.errorCode;
                             throw new IllegalStateException(new WireTypeException());
                         }
                     } else {
