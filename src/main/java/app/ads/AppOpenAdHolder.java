@@ -14,28 +14,28 @@ public final class AppOpenAdHolder extends AppOpenFullScreenCallbackStub {
     }
 
     @Override
-    public void start() {
+    public void onAdShowedFullScreenContent() {
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
         }
     }
 
     @Override
-    public void stop() {
+    public void onAdDismissedFullScreenContent() {
         if (callback != null) {
             callback.onAdDismissedFullScreenContent();
         }
     }
 
     @Override
-    public void pause() {
+    public void onAdImpression() {
         if (callback != null) {
             callback.onAdImpression();
         }
     }
 
     @Override
-    public void resume() {
+    public void onAdClicked() {
         if (callback != null) {
             callback.onAdClicked();
         }
@@ -43,7 +43,7 @@ public final class AppOpenAdHolder extends AppOpenFullScreenCallbackStub {
 
     /** The ad failed to show with the given error. */
     @Override
-    public void registerCallback(ResponseParcel error) {
+    public void onAdFailedToShowFullScreenContent(ResponseParcel error) {
         if (callback != null) {
             callback.onAdFailedToShowFullScreenContent(error.toLoadAdError());
         }

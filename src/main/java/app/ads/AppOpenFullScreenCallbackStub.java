@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Subclasses must be AppOpenAdHolder instances: every transaction casts this to that type and
  * throws ClassCastException otherwise.
  */
-public abstract class AppOpenFullScreenCallbackStub extends RemoteStubBase implements RemoteControl {
+public abstract class AppOpenFullScreenCallbackStub extends RemoteStubBase implements AppOpenFullScreenCallback {
 
     public AppOpenFullScreenCallbackStub() {
         // The descriptor must match the remote interface name exactly, or incoming transactions
@@ -40,7 +40,7 @@ public abstract class AppOpenFullScreenCallbackStub extends RemoteStubBase imple
             case 3:
                 // Code 3 is the only transaction that reads a payload from data.
                 ResponseParcel response = ParcelUtil.readParcelable(data, ResponseParcel.CREATOR);
-                ((AppOpenAdHolder) this).registerCallback(response);
+                ((AppOpenAdHolder) this).onAdFailedToShowFullScreenContent(response);
                 break;
 
             case 4:
