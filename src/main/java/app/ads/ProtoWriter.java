@@ -1,7 +1,6 @@
 package app.ads;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 public final class ProtoWriter
 {
@@ -9,7 +8,6 @@ public final class ProtoWriter
 
     public ProtoWriter(CodedOutputStream output)
     {
-        Charset charset = Internal.UTF_8;
         this.output = output;
         output.writer = this;
     }
@@ -91,10 +89,9 @@ public final class ProtoWriter
 
     public final void writeMessage(int i, Object object, Schema schema) throws IOException
     {
-        CodedOutputStream out = output;
         MessageLite message = (MessageLite) object;
 
-        ArrayWireWriter arrayWireWriter = (ArrayWireWriter) out;
+        ArrayWireWriter arrayWireWriter = (ArrayWireWriter) output;
         arrayWireWriter.writeUInt32NoTag(i << 3 | 2);
         AbstractMessageLite abstractMessage = (AbstractMessageLite) message;
         int size = abstractMessage.getMemoizedSerializedSize();
@@ -109,11 +106,10 @@ public final class ProtoWriter
 
     public final void writeGroup(int i, Object object, Schema schema) throws IOException
     {
-        CodedOutputStream out = output;
         MessageLite message = (MessageLite) object;
 
-        out.writeTag(i, 3);
-        schema.writeTo(message, out.writer);
-        out.writeTag(i, 4);
+        output.writeTag(i, 3);
+        schema.writeTo(message, output.writer);
+        output.writeTag(i, 4);
     }
 }
