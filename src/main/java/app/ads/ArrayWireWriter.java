@@ -113,10 +113,6 @@ public final class ArrayWireWriter extends CodedOutputStream {
 
     @Override
     public final void writeUInt32NoTag(int value) throws IOException {
-        if (CodedOutputStream.HAS_UNSAFE_ARRAY_OPERATIONS) {
-            // Only reads the static field; the value is not used.
-            int i = Android.do__2;
-        }
         while (true) {
             try {
                 if ((value & -128) == 0) {

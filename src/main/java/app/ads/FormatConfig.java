@@ -1,7 +1,0 @@
-package app.ads;
-
-public final class FormatConfig {
-    public static int flags;
-
-    private FormatConfig() {}
-}

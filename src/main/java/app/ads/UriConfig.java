@@ -1,7 +1,0 @@
-package app.ads;
-
-public final class UriConfig {
-    public static int flags;
-
-    private UriConfig() {}
-}
