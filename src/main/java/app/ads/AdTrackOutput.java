@@ -4,7 +4,7 @@ package app.ads;
  * One output track: its format, then each sample's bytes and their metadata.
  */
 public interface AdTrackOutput {
-    void setFormat(AdManifestTimer format);
+    void setFormat(TrackFormat format);
 
     void writeData(ParsableBuffer data, int length);
 

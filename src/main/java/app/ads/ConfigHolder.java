@@ -1,12 +1,12 @@
 package app.ads;
 
 public final class ConfigHolder {
-    public final AdManifestTimer manifestTimer;
+    public final TrackFormat format;
     public final AdConfigType type;
 
-    public ConfigHolder(AdManifestTimer manifestTimer) {
-        // Every holder gets the shared default config type; only the timer varies between holders.
-        this.manifestTimer = manifestTimer;
+    public ConfigHolder(TrackFormat format) {
+        // Every holder gets the shared default config type; only the format varies between holders.
+        this.format = format;
         this.type = DefaultAdConfigType.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ public final class ExoTrackOutput
         implements
         SampleSink {
 
-    public AdManifestTimer manifestTimer;
+    public TrackFormat format;
     public AdClock clock;
 
     public AdTrackOutput trackOutput;
 
     public ExoTrackOutput(
             String type) {
-        AdConfigBuilder configBuilder = new AdConfigBuilder();
-        configBuilder.type = type;
-        manifestTimer = new AdManifestTimer(configBuilder);
+        TrackFormatBuilder formatBuilder = new TrackFormatBuilder();
+        formatBuilder.type = type;
+        format = new TrackFormat(formatBuilder);
     }
 
     @Override
@@ -41,14 +41,14 @@ public final class ExoTrackOutput
 
         // -9223372036854775807L marks an unset time.
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            AdManifestTimer currentConfig = this.manifestTimer;
+            TrackFormat currentFormat = this.format;
             // A new format is built and pushed only when the offset differs, so repeated samples
             // with the same offset leave the format alone.
-            if (offsetUs != currentConfig.offsetUs) {
-                AdConfigBuilder builder = new AdConfigBuilder(currentConfig);
+            if (offsetUs != currentFormat.offsetUs) {
+                TrackFormatBuilder builder = new TrackFormatBuilder(currentFormat);
                 builder.offsetUs = offsetUs;
-                AdManifestTimer updatedConfig = this.manifestTimer = new AdManifestTimer(builder);
-                trackOutput.setFormat(updatedConfig);
+                TrackFormat updatedFormat = this.format = new TrackFormat(builder);
+                trackOutput.setFormat(updatedFormat);
             }
 
             // This is the count of unread bytes; position 10 and limit 110 give 100.
@@ -76,6 +76,6 @@ public final class ExoTrackOutput
         // The format is set right after the track is created, so it precedes any sample written to
         // it.
         trackOutput = output.createTrack(trackIdGenerator.getTrackId(), 5);
-        trackOutput.setFormat(manifestTimer);
+        trackOutput.setFormat(format);
     }
 }
