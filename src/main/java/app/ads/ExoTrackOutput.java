@@ -1,15 +1,15 @@
 package app.ads;
 
 /**
- * Writes each sample to one track and stamps it with the clock's time. The track format is updated
- * whenever the clock offset changes.
+ * Writes each sample to one track and stamps it with the timestamp adjuster's time. The track
+ * format is updated whenever the adjuster's offset changes.
  */
 public final class ExoTrackOutput
         implements
         SampleSink {
 
     public TrackFormat format;
-    public AdClock clock;
+    public TimestampAdjuster timestampAdjuster;
 
     public AdTrackOutput trackOutput;
 
@@ -22,22 +22,22 @@ public final class ExoTrackOutput
 
     @Override
     public void writeSample(ParsableBuffer sample) {
-        // The clock is set only by initialize, so writeSample must not run before it.
-        CryptoUtil.requireNonNull(this.clock);
+        // The timestamp adjuster is set only by initialize, so writeSample must not run before it.
+        CryptoUtil.requireNonNull(this.timestampAdjuster);
 
-        AdClock currentClock = this.clock;
+        TimestampAdjuster currentAdjuster = this.timestampAdjuster;
         long sampleTimeUs;
-        // Locking the clock keeps lastTimeUs and offsetUs consistent with each other while the
+        // Locking the adjuster keeps lastTimeUs and offsetUs consistent with each other while the
         // sample time is derived.
-        synchronized (currentClock) {
-            long lastTimeUs = currentClock.lastTimeUs;
+        synchronized (currentAdjuster) {
+            long lastTimeUs = currentAdjuster.lastTimeUs;
             // For example, lastTimeUs 1000 with offsetUs 500 gives 1500. When lastTimeUs is unset,
-            // the clock's first time is used instead.
+            // the adjuster's first time is used instead.
             sampleTimeUs = lastTimeUs != -9223372036854775807L
-                    ? lastTimeUs + currentClock.offsetUs
-                    : currentClock.getFirstTimeUs();
+                    ? lastTimeUs + currentAdjuster.offsetUs
+                    : currentAdjuster.getFirstTimeUs();
         }
-        long offsetUs = this.clock.getOffsetUs();
+        long offsetUs = this.timestampAdjuster.getOffsetUs();
 
         // -9223372036854775807L marks an unset time.
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
@@ -68,8 +68,8 @@ public final class ExoTrackOutput
     }
 
     @Override
-    public void initialize(AdClock clock, AdSourceHolder output, TrackIdGenerator trackIdGenerator) {
-        this.clock = clock;
+    public void initialize(TimestampAdjuster timestampAdjuster, AdSourceHolder output, TrackIdGenerator trackIdGenerator) {
+        this.timestampAdjuster = timestampAdjuster;
 
         trackIdGenerator.generateNewId();
 

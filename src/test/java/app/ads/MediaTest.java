@@ -52,12 +52,12 @@ public class MediaTest {
         ParsableBuffer sample = new ParsableBuffer(110);
         sample.setPosition(10);
         fails(IllegalStateException.class, null, () -> { output.writeSample(sample); return null; });
-        AdClock clock = new AdClock(700);
-        output.initialize(clock, (id, type) -> { log.add(id + "/" + type); return track; }, new TrackIdGenerator(3));
+        TimestampAdjuster timestampAdjuster = new TimestampAdjuster(700);
+        output.initialize(timestampAdjuster, (id, type) -> { log.add(id + "/" + type); return track; }, new TrackIdGenerator(3));
         output.writeSample(sample);
-        clock.offsetUs = 500;
+        timestampAdjuster.offsetUs = 500;
         output.writeSample(sample);
-        clock.lastTimeUs = 1000;
+        timestampAdjuster.lastTimeUs = 1000;
         output.writeSample(sample);
         assertEquals(List.of("3/5", "id3 -9223372036854775807", "id3 500", 100, 700L, 100, 1500L), log);
     }
