@@ -68,14 +68,14 @@ public final class ExoTrackOutput
     }
 
     @Override
-    public void initialize(TimestampAdjuster timestampAdjuster, AdSourceHolder output, TrackIdGenerator trackIdGenerator) {
+    public void initialize(TimestampAdjuster timestampAdjuster, TrackFactory trackFactory, TrackIdGenerator trackIdGenerator) {
         this.timestampAdjuster = timestampAdjuster;
 
         trackIdGenerator.generateNewId();
 
         // The format is set right after the track is created, so it precedes any sample written to
         // it.
-        trackOutput = output.createTrack(trackIdGenerator.getTrackId(), 5);
+        trackOutput = trackFactory.createTrack(trackIdGenerator.getTrackId(), 5);
         trackOutput.setFormat(format);
     }
 }

@@ -3,6 +3,6 @@ package app.ads;
 /**
  * Creates the output tracks of an extracted stream.
  */
-public interface AdSourceHolder {
+public interface TrackFactory {
     AdTrackOutput createTrack(int id, int type);
 }
