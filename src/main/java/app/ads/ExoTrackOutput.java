@@ -11,7 +11,7 @@ public final class ExoTrackOutput
     public TrackFormat format;
     public TimestampAdjuster timestampAdjuster;
 
-    public AdTrackOutput trackOutput;
+    public TrackOutput trackOutput;
 
     public ExoTrackOutput(
             String type) {

@@ -4,5 +4,5 @@ package app.ads;
  * Creates the output tracks of an extracted stream.
  */
 public interface TrackFactory {
-    AdTrackOutput createTrack(int id, int type);
+    TrackOutput createTrack(int id, int type);
 }

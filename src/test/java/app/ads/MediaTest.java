@@ -43,7 +43,7 @@ public class MediaTest {
     @Test
     public void stampsSamplesAndUpdatesFormat() {
         List<Object> log = new ArrayList<>();
-        AdTrackOutput track = new AdTrackOutput() {
+        TrackOutput track = new TrackOutput() {
             public void setFormat(TrackFormat f) { log.add(f.type + " " + f.offsetUs); }
             public void writeData(ParsableBuffer d, int n) { log.add(n); }
             public void commitSample(long t, int fl, int n, int o, Object c) { log.add(t); }

@@ -3,7 +3,7 @@ package app.ads;
 /**
  * One output track: its format, then each sample's bytes and their metadata.
  */
-public interface AdTrackOutput {
+public interface TrackOutput {
     void setFormat(TrackFormat format);
 
     void writeData(ParsableBuffer data, int length);
