@@ -5,11 +5,11 @@ package app.ads;
  */
 public final class AdapterBridge {
     public final AdConfig config;
-    public final BannerAdListener adapter;
+    public final RtbAdapter adapter;
     public final boolean interscroller;
     public Object delegate;
 
-    public AdapterBridge(AdConfig config, BannerAdListener adapter, boolean interscroller) {
+    public AdapterBridge(AdConfig config, RtbAdapter adapter, boolean interscroller) {
         this.config = config;
         this.adapter = adapter;
         this.interscroller = interscroller;

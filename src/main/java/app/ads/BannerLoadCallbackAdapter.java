@@ -6,7 +6,7 @@ import android.os.RemoteException;
  * Forwards the remote banner load events to the holder's listener.
  */
 public final class BannerLoadCallbackAdapter extends RemoteListenerStub {
-    public final AdapterHolder<BannerAdListener, AdResponseHolder> holder;
+    public final AdapterHolder<RtbAdapter, AdResponseHolder> holder;
 
     public BannerLoadCallbackAdapter(AdapterHolder holder) {
         this.holder = holder;

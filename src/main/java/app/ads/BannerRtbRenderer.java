@@ -79,11 +79,11 @@ public final class BannerRtbRenderer implements AdLoader
     public final void loadAd(AdRequestResponse request, final AdConfig adConfig, final AdapterHolder adapterHolder)
             throws AdLoadException {
         try {
-            ((BannerAdListener) adapterHolder.adapter).applySetting(adConfig.adapterSetting);
+            ((RtbAdapter) adapterHolder.adapter).applySetting(adConfig.adapterSetting);
             if (AdsSettings.instance.flagStore.get(Flags.INTERSCROLLER_ENABLED)
                     && adConfig.interscroller)
             {
-                ((BannerAdListener) adapterHolder.adapter).loadInterscrollerAd(
+                ((RtbAdapter) adapterHolder.adapter).loadInterscrollerAd(
                         adConfig.adResponse,
                         adConfig.serverParameters.toString(),
                         ((AdTargeting) request.requestData.targeting).requestParcel,
@@ -94,7 +94,7 @@ public final class BannerRtbRenderer implements AdLoader
                 return;
             }
 
-            ((BannerAdListener) adapterHolder.adapter).loadBannerAd(
+            ((RtbAdapter) adapterHolder.adapter).loadBannerAd(
                     adConfig.adResponse,
                     adConfig.serverParameters.toString(),
                     ((AdTargeting) request.requestData.targeting).requestParcel,

@@ -18,7 +18,7 @@ public final class RtbAdLoaderAdapter implements AdLoader {
     @Override
     public final Object createAd(AdRequestResponse request, AdConfig config, AdapterHolder holder)
             throws AdLoadException, AdException {
-        AdapterBridge bridge = new AdapterBridge(config, (BannerAdListener) holder.adapter, false);
+        AdapterBridge bridge = new AdapterBridge(config, (RtbAdapter) holder.adapter, false);
         AdComponent component = this.factory.create(new RequestModule(request, config, holder.name), new AdListenerModule(bridge, null));
         bridge.delegate = component.delegate();
         ((AdResponseHolder) holder.listener).setCallback(component.callback());
@@ -28,8 +28,8 @@ public final class RtbAdLoaderAdapter implements AdLoader {
     @Override
     public final void loadAd(AdRequestResponse request, AdConfig config, AdapterHolder holder) throws AdLoadException {
         try {
-            ((BannerAdListener) holder.adapter).applySetting(config.adapterSetting);
-            ((BannerAdListener) holder.adapter).renderAd(
+            ((RtbAdapter) holder.adapter).applySetting(config.adapterSetting);
+            ((RtbAdapter) holder.adapter).renderAd(
                     config.adResponse, config.serverParameters.toString(), ((AdTargeting) request.requestData.targeting).requestParcel, new ObjectWrapper<>(this.context), new BannerLoadCallbackAdapter(holder), (MediationAdapterListener) holder.listener);
         } catch (RemoteException e) {
             throw new AdLoadException(e);

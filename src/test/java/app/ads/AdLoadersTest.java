@@ -222,7 +222,7 @@ public class AdLoadersTest {
         // The RTB loader applies the adapter setting before it renders the ad.
         calls.clear();
         boolean[] failRender = {false};
-        BannerAdListener rtb = new BannerAdListener() {
+        RtbAdapter rtb = new RtbAdapter() {
             @Override public void applySetting(Object setting) { calls.add("setting " + setting); }
             @Override public void renderAd(String ad, String params, AdRequestParcel r, ObjectWrapper<?> c,
                     RemoteListenerStub cb, MediationAdapterListener l) throws RemoteException {
@@ -234,7 +234,7 @@ public class AdLoadersTest {
         };
         config.adapterSetting = "s1";
         config.adResponse = "bid";
-        AdapterHolder<BannerAdListener, AdapterListener> rtbHolder = new AdapterHolder<>(rtb, new Listener(), "Rtb");
+        AdapterHolder<RtbAdapter, AdapterListener> rtbHolder = new AdapterHolder<>(rtb, new Listener(), "Rtb");
         RtbAdLoaderAdapter rtbLoader = new RtbAdLoaderAdapter(context, null);
         rtbLoader.loadAd(request(), config, rtbHolder);
         assertEquals(Arrays.asList("setting s1", "render bid {\"id\":7} unit true"), calls);

@@ -5,10 +5,10 @@ import android.os.RemoteException;
 import dynamic.ObjectWrapper;
 
 /**
- * The adapter side of a banner AdapterHolder: an RTB adapter, called across its binder. It takes
- * its setting, then renders the ad of a bid response.
+ * The adapter side of an RTB AdapterHolder, called across its binder. It takes its setting, then
+ * renders the ad of a bid response.
  */
-public interface BannerAdListener {
+public interface RtbAdapter {
     void applySetting(Object setting) throws RemoteException;
 
     void renderAd(String adResponse, String serverParameters, AdRequestParcel request, ObjectWrapper<?> context,
