@@ -3,23 +3,23 @@ package app.ads;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Ad source interface
+ * Makes a result of type AdT for an ad request from the config of one of its ad sources.
  * @param <AdT> result type
  */
 public interface ResultSource<AdT> {
     /**
-     * Check can prepare
-     * @param adRequest ad request
-     * @param adSource ad source
-     * @return {boolean} can prepare
+     * Whether this source can serve the request with the config.
+     * @param request ad request
+     * @param config config of the ad source
+     * @return true if this source can serve them
      */
-    boolean canHandle(AdRequestResponse adRequest, AdConfig adSource);
+    boolean canHandle(AdRequestResponse request, AdConfig config);
 
     /**
-     *
-     * @param adRequest ad request
-     * @param adSource ad source
+     * Starts making the result.
+     * @param request ad request
+     * @param config config of the ad source
      * @return future of result type
      */
-    ListenableFuture<AdT> prepare(AdRequestResponse adRequest, AdConfig adSource);
+    ListenableFuture<AdT> prepare(AdRequestResponse request, AdConfig config);
 }
