@@ -3,12 +3,12 @@ package app.ads;
 public abstract class ComparisonBase extends ByteString {
     public abstract boolean compare(ByteString other, int offset, int length);
 
-    @Override // app.ads.ByteString
+    @Override
     public final int getTreeDepth() {
         return 0;
     }
 
-    @Override // app.ads.ByteString
+    @Override
     public final boolean isBalanced() {
         return true;
     }

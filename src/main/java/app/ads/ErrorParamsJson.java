@@ -14,7 +14,7 @@ public final class ErrorParamsJson implements JsonWritable {
         this.params = params;
     }
 
-    @Override // app.ads.JsonWritable
+    @Override
     public final void writeTo(JsonWriter jsonWriter) throws IOException {
         jsonWriter.name("params");
         jsonWriter.beginObject();

@@ -12,7 +12,7 @@ public final class FlagsMessage extends GeneratedMessageLite<FlagsMessage, Flags
         GeneratedMessageLite.registerDefaultInstance(FlagsMessage.class, defaultInstance);
     }
 
-    @Override // app.ads.GeneratedMessageLite
+    @Override
     public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:

@@ -50,7 +50,7 @@ public final class RotationSensorListener implements SensorEventListener {
         }
     }
 
-    @Override // android.hardware.SensorEventListener
+    @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         float[] values = sensorEvent.values;
         if (values[0] == 0.0f && values[1] == 0.0f && values[2] == 0.0f) {
@@ -98,7 +98,7 @@ public final class RotationSensorListener implements SensorEventListener {
         }
     }
 
-    @Override // android.hardware.SensorEventListener
+    @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }

@@ -13,7 +13,7 @@ public final class TaskCallable implements Callable {
     public final Object target;
 
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() {
         switch (this.kind) {
             case 0:

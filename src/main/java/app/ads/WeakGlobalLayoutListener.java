@@ -20,7 +20,7 @@ public final class WeakGlobalLayoutListener extends ViewTreeListenerBase impleme
         viewTreeObserver.removeOnGlobalLayoutListener(this);
     }
 
-    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    @Override
     public final void onGlobalLayout() {
         ViewTreeObserver.OnGlobalLayoutListener listener = this.listenerRef.get();
         if (listener != null) {

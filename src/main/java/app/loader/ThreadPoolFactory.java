@@ -36,7 +36,7 @@ public final class ThreadPoolFactory {
             this.namePrefix = new StringBuilder(prefix).append(poolCount.getAndIncrement()).append("-thread-").toString();
         }
 
-        @Override // java.util.concurrent.ThreadFactory
+        @Override
         public final Thread newThread(Runnable runnable) {
             Thread thread = new Thread(this.group, runnable, new StringBuilder(this.namePrefix).append(this.threadCount.getAndIncrement()).toString(), 0L);
             // A new thread inherits daemon status from its creator, so this forces every pool

@@ -9,7 +9,7 @@ import safeparcel.ParcelHelper;
 
 public final class ParcelCreator implements Parcelable.Creator
 {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel)
     {
         int finish = ParcelHelper.validateObjectHeader(parcel);
@@ -48,7 +48,7 @@ public final class ParcelCreator implements Parcelable.Creator
         return new AdsResult(code, binder, parcelableData, firstFlag, secondFlag);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new AdsResult[size];
     }
