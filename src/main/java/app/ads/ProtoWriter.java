@@ -12,87 +12,87 @@ public final class ProtoWriter
         output.writer = this;
     }
 
-    public final void writeInt32(int i, int v) throws IOException
+    public final void writeInt32(int fieldNumber, int value) throws IOException
     {
-        output.writeInt32(i, v);
+        output.writeInt32(fieldNumber, value);
     }
 
-    public final void writeInt64(int i, long v) throws IOException
+    public final void writeInt64(int fieldNumber, long value) throws IOException
     {
-        output.writeUInt64(i, v);
+        output.writeUInt64(fieldNumber, value);
     }
 
-    public final void writeUInt32(int i, int v) throws IOException
+    public final void writeUInt32(int fieldNumber, int value) throws IOException
     {
-        output.writeUInt32(i, v);
+        output.writeUInt32(fieldNumber, value);
     }
 
-    public final void writeFixed32(int i, int v) throws IOException
+    public final void writeFixed32(int fieldNumber, int value) throws IOException
     {
-        output.writeFixed32(i, v);
+        output.writeFixed32(fieldNumber, value);
     }
 
-    public final void writeSFixed32(int i, int v) throws IOException
+    public final void writeSFixed32(int fieldNumber, int value) throws IOException
     {
-        output.writeFixed32(i, v);
+        output.writeFixed32(fieldNumber, value);
     }
 
-    public final void writeSInt32(int i, int v) throws IOException
+    public final void writeSInt32(int fieldNumber, int value) throws IOException
     {
-        output.writeUInt32(i, v >> 31 ^ v + v);
+        output.writeUInt32(fieldNumber, value >> 31 ^ value + value);
     }
 
-    public final void writeUInt64(int i, long v) throws IOException
+    public final void writeUInt64(int fieldNumber, long value) throws IOException
     {
-        output.writeUInt64(i, v);
+        output.writeUInt64(fieldNumber, value);
     }
 
-    public final void writeFixed64(int i, long v) throws IOException
+    public final void writeFixed64(int fieldNumber, long value) throws IOException
     {
-        output.writeFixed64(i, v);
+        output.writeFixed64(fieldNumber, value);
     }
 
-    public final void writeSFixed64(int i, long v) throws IOException
+    public final void writeSFixed64(int fieldNumber, long value) throws IOException
     {
-        output.writeFixed64(i, v);
+        output.writeFixed64(fieldNumber, value);
     }
 
-    public final void writeSInt64(int i, long v) throws IOException
+    public final void writeSInt64(int fieldNumber, long value) throws IOException
     {
-        output.writeUInt64(i, v >> 63 ^ v + v);
+        output.writeUInt64(fieldNumber, value >> 63 ^ value + value);
     }
 
-    public final void writeFloat(int i, float v) throws IOException
+    public final void writeFloat(int fieldNumber, float value) throws IOException
     {
-        output.writeFixed32(i, Float.floatToRawIntBits(v));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeDouble(int i, double v) throws IOException
+    public final void writeDouble(int fieldNumber, double value) throws IOException
     {
-        output.writeFixed64(i, Double.doubleToRawLongBits(v));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
-    public final void writeEnum(int i, int v) throws IOException
+    public final void writeEnum(int fieldNumber, int value) throws IOException
     {
-        output.writeInt32(i, v);
+        output.writeInt32(fieldNumber, value);
     }
 
-    public final void writeBool(int i, boolean v) throws IOException
+    public final void writeBool(int fieldNumber, boolean value) throws IOException
     {
-        output.writeBool(i, v);
+        output.writeBool(fieldNumber, value);
     }
 
-    public final void writeBytes(int i, ByteString s) throws IOException
+    public final void writeBytes(int fieldNumber, ByteString value) throws IOException
     {
-        output.writeBytes(i, s);
+        output.writeBytes(fieldNumber, value);
     }
 
-    public final void writeMessage(int i, Object object, Schema schema) throws IOException
+    public final void writeMessage(int fieldNumber, Object object, Schema schema) throws IOException
     {
         MessageLite message = (MessageLite) object;
 
         ArrayWireWriter arrayWireWriter = (ArrayWireWriter) output;
-        arrayWireWriter.writeUInt32NoTag(i << 3 | 2);
+        arrayWireWriter.writeUInt32NoTag(fieldNumber << 3 | 2);
         AbstractMessageLite abstractMessage = (AbstractMessageLite) message;
         int size = abstractMessage.getMemoizedSerializedSize();
         if (size == -1)
@@ -104,12 +104,12 @@ public final class ProtoWriter
         schema.writeTo(message, arrayWireWriter.writer);
     }
 
-    public final void writeGroup(int i, Object object, Schema schema) throws IOException
+    public final void writeGroup(int fieldNumber, Object object, Schema schema) throws IOException
     {
         MessageLite message = (MessageLite) object;
 
-        output.writeTag(i, 3);
+        output.writeTag(fieldNumber, 3);
         schema.writeTo(message, output.writer);
-        output.writeTag(i, 4);
+        output.writeTag(fieldNumber, 4);
     }
 }
