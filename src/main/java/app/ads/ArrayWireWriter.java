@@ -156,18 +156,18 @@ public final class ArrayWireWriter extends CodedOutputStream {
     public final void writeFixed32NoTag(int value) throws IOException {
         try {
             byte[] buffer = this.buffer;
-            int i = this.position;
-            int i2 = i + 1;
-            this.position = i2;
-            buffer[i] = (byte) (value & 255);
-            int i3 = i2 + 1;
-            this.position = i3;
-            buffer[i2] = (byte) ((value >> 8) & 255);
-            int i4 = i3 + 1;
-            this.position = i4;
-            buffer[i3] = (byte) ((value >> 16) & 255);
-            this.position = i4 + 1;
-            buffer[i4] = (byte) ((value >> 24) & 255);
+            int pos0 = this.position;
+            int pos1 = pos0 + 1;
+            this.position = pos1;
+            buffer[pos0] = (byte) (value & 255);
+            int pos2 = pos1 + 1;
+            this.position = pos2;
+            buffer[pos1] = (byte) ((value >> 8) & 255);
+            int pos3 = pos2 + 1;
+            this.position = pos3;
+            buffer[pos2] = (byte) ((value >> 16) & 255);
+            this.position = pos3 + 1;
+            buffer[pos3] = (byte) ((value >> 24) & 255);
         } catch (IndexOutOfBoundsException e) {
             throw new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, this.limit, 1), e);
         }
@@ -201,30 +201,30 @@ public final class ArrayWireWriter extends CodedOutputStream {
     public final void writeFixed64NoTag(long value) throws IOException {
         try {
             byte[] buffer = this.buffer;
-            int i = this.position;
-            this.position = i + 1;
-            buffer[i] = (byte) (((int) value) & 255);
-            int i2 = this.position;
-            this.position = i2 + 1;
-            buffer[i2] = (byte) (((int) (value >> 8)) & 255);
-            int i3 = this.position;
-            this.position = i3 + 1;
-            buffer[i3] = (byte) (((int) (value >> 16)) & 255);
-            int i4 = this.position;
-            this.position = i4 + 1;
-            buffer[i4] = (byte) (((int) (value >> 24)) & 255);
-            int i5 = this.position;
-            this.position = i5 + 1;
-            buffer[i5] = (byte) (((int) (value >> 32)) & 255);
-            int i6 = this.position;
-            this.position = i6 + 1;
-            buffer[i6] = (byte) (((int) (value >> 40)) & 255);
-            int i7 = this.position;
-            this.position = i7 + 1;
-            buffer[i7] = (byte) (((int) (value >> 48)) & 255);
-            int i8 = this.position;
-            this.position = i8 + 1;
-            buffer[i8] = (byte) (((int) (value >> 56)) & 255);
+            int pos0 = this.position;
+            this.position = pos0 + 1;
+            buffer[pos0] = (byte) (((int) value) & 255);
+            int pos1 = this.position;
+            this.position = pos1 + 1;
+            buffer[pos1] = (byte) (((int) (value >> 8)) & 255);
+            int pos2 = this.position;
+            this.position = pos2 + 1;
+            buffer[pos2] = (byte) (((int) (value >> 16)) & 255);
+            int pos3 = this.position;
+            this.position = pos3 + 1;
+            buffer[pos3] = (byte) (((int) (value >> 24)) & 255);
+            int pos4 = this.position;
+            this.position = pos4 + 1;
+            buffer[pos4] = (byte) (((int) (value >> 32)) & 255);
+            int pos5 = this.position;
+            this.position = pos5 + 1;
+            buffer[pos5] = (byte) (((int) (value >> 40)) & 255);
+            int pos6 = this.position;
+            this.position = pos6 + 1;
+            buffer[pos6] = (byte) (((int) (value >> 48)) & 255);
+            int pos7 = this.position;
+            this.position = pos7 + 1;
+            buffer[pos7] = (byte) (((int) (value >> 56)) & 255);
         } catch (IndexOutOfBoundsException e) {
             throw new OutOfSpaceException(String.format("Pos: %d, limit: %d, len: %d", this.position, this.limit, 1), e);
         }
