@@ -21,7 +21,7 @@ public final class AdLoadTask implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture apply(Object obj) throws AdViewCreationException {
+    public final ListenableFuture apply(Object input) throws AdViewCreationException {
         AdWebView adWebView = viewFactory.builder.build(viewFactory.context.hostContext, config, (ResponseData) request.responseInfo.responseData);
         ((AdWebViewImpl) adWebView).setLayoutFlag(config.layoutFlag);
         Objects.requireNonNull(signals);

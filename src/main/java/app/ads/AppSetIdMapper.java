@@ -6,8 +6,8 @@ public final class AppSetIdMapper implements ValueMapper {
     public static final AppSetIdMapper INSTANCE = new AppSetIdMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        AppSetIdInfo appSetIdInfo = (AppSetIdInfo) obj;
+    public final Object apply(Object value) {
+        AppSetIdInfo appSetIdInfo = (AppSetIdInfo) value;
         return new AppSetIdResult(appSetIdInfo.getId(), appSetIdInfo.getScope());
     }
 }

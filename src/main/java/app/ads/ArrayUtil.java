@@ -23,8 +23,8 @@ public class ArrayUtil implements ObjectAction {
     public static final ArrayUtil INSTANCE = new ArrayUtil();
 
     @Override
-    public void applyTo(Object obj) {
-        ((zzo) obj).zzb();
+    public void applyTo(Object listener) {
+        ((zzo) listener).zzb();
     }
 
     public static void setElement(Object array, int index, int value) {
@@ -58,18 +58,18 @@ public class ArrayUtil implements ObjectAction {
     }
 
     // Adds an element to a value that holds nothing, a single element or a list of elements.
-    public static final Object append(Object obj, Object element) {
-        if (obj == null) {
-            obj = element;
-        } else if (obj instanceof ArrayList) {
-            ((ArrayList) obj).add(element);
+    public static final Object append(Object value, Object element) {
+        if (value == null) {
+            value = element;
+        } else if (value instanceof ArrayList) {
+            ((ArrayList) value).add(element);
         } else {
             ArrayList list = new ArrayList<>(4);
-            list.add(obj);
+            list.add(value);
             list.add(element);
-            obj = list;
+            value = list;
         }
-        return obj;
+        return value;
     }
 
     public static int getElement(Object array, int index) {

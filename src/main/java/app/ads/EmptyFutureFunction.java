@@ -6,7 +6,7 @@ public final class EmptyFutureFunction implements Function {
     public static final EmptyFutureFunction INSTANCE = new EmptyFutureFunction();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         return null;
     }
 }

@@ -7,8 +7,8 @@ package app.ads;
 public final class HashUtil {
     private HashUtil() {}
 
-    public static int smear(Object obj) {
-        int hash = obj == null ? 0 : obj.hashCode();
+    public static int smear(Object key) {
+        int hash = key == null ? 0 : key.hashCode();
         return 0x1b873593 * Integer.rotateLeft(hash * 0xcc9e2d51, 15);
     }
 }

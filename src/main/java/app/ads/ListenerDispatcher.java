@@ -7,7 +7,7 @@ public final class ListenerDispatcher implements EventSink, ObjectAction {
     public static final DefaultListener DEFAULT_LISTENER = new DefaultListener();
 
     @Override
-    public void applyTo(Object obj) {
-        ((Notifiable) obj).onNotify();
+    public void applyTo(Object listener) {
+        ((Notifiable) listener).onNotify();
     }
 }

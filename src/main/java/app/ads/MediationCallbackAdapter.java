@@ -126,8 +126,8 @@ public final class MediationCallbackAdapter implements AdSessionApi, MediationAd
     }
 
     @Override
-    public final Object onSuccess(Object obj) {
-        UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) obj;
+    public final Object onSuccess(Object ad) {
+        UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) ad;
         try {
             ((MediationAdapterWrapper) adapter).nativeAdMapper = mapper;
             ((MediationAdapterListener) listener).onAdLoaded();

@@ -1,5 +1,5 @@
 package app.ads;
 
 public interface ValueMapper {
-    Object apply(Object obj);
+    Object apply(Object value);
 }
