@@ -1,5 +1,5 @@
 package app.ads;
 
 public final class AdSubscriberEvents {
-    public static final ObjectAction FIRST_EVENT = obj -> ((AdSubscriberItem) obj).onFirstEvent();
+    public static final ObjectAction FIRST_EVENT = listener -> ((AdSubscriberItem) listener).onFirstEvent();
 }

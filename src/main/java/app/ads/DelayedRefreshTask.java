@@ -10,6 +10,6 @@ public final class DelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        scheduler.dispatch(obj -> ((AdSchedulerItem) obj).onRefresh());
+        scheduler.dispatch(listener -> ((AdSchedulerItem) listener).onRefresh());
     }
 }
