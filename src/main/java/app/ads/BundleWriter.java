@@ -1,5 +1,5 @@
 package app.ads;
 
 public interface BundleWriter {
-    void writeToBundle(Object param);
+    void writeToBundle(Object bundle);
 }

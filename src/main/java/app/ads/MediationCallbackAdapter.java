@@ -21,9 +21,9 @@ public final class MediationCallbackAdapter implements AdSessionApi, MediationAd
         listener = adapterListener;
     }
 
-    public MediationCallbackAdapter(Object first, Object second) {
-        listener = first;
-        adapter = second;
+    public MediationCallbackAdapter(Object primary, Object secondary) {
+        listener = primary;
+        adapter = secondary;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class OmidVersionWriter implements BundleWriter {
     }
 
     @Override
-    public void writeToBundle(Object param) {
-        // param must be a Bundle; any other type throws ClassCastException here.
-        OmidBundles.putString((Bundle) param, "omid_v", omidVersion);
+    public void writeToBundle(Object bundle) {
+        // Any type other than Bundle throws ClassCastException here.
+        OmidBundles.putString((Bundle) bundle, "omid_v", omidVersion);
     }
 }
